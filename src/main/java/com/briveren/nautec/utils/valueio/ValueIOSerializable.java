@@ -1,0 +1,11 @@
+package com.briveren.nautec.utils.valueio;
+
+public interface ValueIOSerializable {
+
+	void serialize(ValueOutput tag);
+
+	/**
+	 * Should read back what serialize wrote.
+	 */
+	void deserialize(ValueInput tag);
+}
