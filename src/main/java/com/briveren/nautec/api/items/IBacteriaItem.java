@@ -1,0 +1,7 @@
+package com.briveren.nautec.api.items;
+
+/**
+ * Marks an item whose stacks carry bacteria in the {@code BACTERIA} data component.
+ */
+public interface IBacteriaItem {
+}

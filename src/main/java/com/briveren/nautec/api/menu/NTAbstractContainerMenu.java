@@ -1,0 +1,38 @@
+package com.briveren.nautec.api.menu;
+
+import com.briveren.nautec.api.blockentities.ContainerBlockEntity;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * A menu over a block entity's item slots. On the client the menu holds its own copy of the machine,
+ * whose slots the server keeps in step; edits go to the server by container id.
+ */
+public abstract class NTAbstractContainerMenu<T extends ContainerBlockEntity> extends AbstractContainerMenu {
+    public final T blockEntity;
+
+    protected NTAbstractContainerMenu(MenuType<?> type, int containerId, T blockEntity) {
+        super(type, containerId);
+        this.blockEntity = blockEntity;
+    }
+
+    /** Shows the block entity's slot at a position relative to the gui origin. */
+    protected void addMachineSlot(int slot, int x, int y) {
+        addSlot(new Slot(blockEntity, slot, x, y));
+    }
+
+    @Override
+    public boolean stillValid(Player player) {
+        return blockEntity.stillValid(player);
+    }
+
+    // Items enter the machine through its slots and the recipe transfer; shift-clicking moves nothing.
+    @Override
+    public ItemStack quickMoveStack(Player player, int index) {
+        return ItemStack.EMPTY;
+    }
+}

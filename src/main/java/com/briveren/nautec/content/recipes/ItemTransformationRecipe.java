@@ -1,0 +1,23 @@
+package com.briveren.nautec.content.recipes;
+
+import com.briveren.nautec.content.recipes.utils.IngredientWithCount;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.RecipeInput;
+import net.minecraft.world.item.crafting.RecipeType;
+
+// power is the minimum power the relay needs; 0 means none
+public record ItemTransformationRecipe(IngredientWithCount ingredient, ItemStack result, int duration, float purity, int power) implements Recipe<RecipeInput> {
+    @Override
+    public RecipeType<?> getType() {
+        return Type.INSTANCE;
+    }
+
+    public static final class Type implements RecipeType<ItemTransformationRecipe> {
+        public static final Type INSTANCE = new Type();
+
+        private Type() {
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.briveren.nautec.content.recipes;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.RecipeInput;
+import net.minecraft.world.item.crafting.RecipeType;
+
+public record ResonanceCraftingRecipe(Ingredient ingredient, ItemStack result, float purity) implements Recipe<RecipeInput> {
+    @Override
+    public RecipeType<?> getType() {
+        return Type.INSTANCE;
+    }
+
+    public static final class Type implements RecipeType<ResonanceCraftingRecipe> {
+        public static final Type INSTANCE = new Type();
+
+        private Type() {
+        }
+    }
+}

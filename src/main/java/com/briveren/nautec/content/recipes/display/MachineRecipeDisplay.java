@@ -1,0 +1,49 @@
+package com.briveren.nautec.content.recipes.display;
+
+import com.briveren.nautec.content.recipes.ItemEtchingRecipe;
+import com.briveren.nautec.content.recipes.ItemTransformationRecipe;
+import com.briveren.nautec.content.recipes.LaserCraftingRecipe;
+import com.briveren.nautec.content.recipes.MixingRecipe;
+import com.briveren.nautec.content.recipes.PressureForgingRecipe;
+import com.briveren.nautec.content.recipes.ResonanceCraftingRecipe;
+
+import java.util.List;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Recipe;
+
+/**
+ * The item results of a machine recipe, for recipe viewers that only know vanilla result slots.
+ */
+public record MachineRecipeDisplay(List<ItemStack> results) {
+    public static boolean supports(Recipe<?> recipe) {
+        return results(recipe) != null;
+    }
+
+    public static MachineRecipeDisplay of(Recipe<?> recipe) {
+        List<ItemStack> results = results(recipe);
+        if (results == null) throw new IllegalArgumentException("Not a machine recipe that makes items: " + recipe);
+        return new MachineRecipeDisplay(results);
+    }
+
+    public boolean hasResult(Item item) {
+        for (ItemStack result : results) {
+            if (!result.isEmpty() && result.getItem() == item) return true;
+        }
+        return false;
+    }
+
+    // The mod's recipes with item results; the rest (fuels, additives, enchanting, augments) make none
+    private static List<ItemStack> results(Recipe<?> recipe) {
+        return switch (recipe) {
+            case PressureForgingRecipe r -> List.of(r.result());
+            case ResonanceCraftingRecipe r -> List.of(r.result());
+            case ItemTransformationRecipe r -> List.of(r.result());
+            case ItemEtchingRecipe r -> List.of(r.result());
+            case MixingRecipe r -> List.of(r.result());
+            case LaserCraftingRecipe r -> r.results();
+            default -> null;
+        };
+    }
+}

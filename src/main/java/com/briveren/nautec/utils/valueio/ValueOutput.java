@@ -1,0 +1,4 @@
+package com.briveren.nautec.utils.valueio;
+
+public interface ValueOutput {
+}

@@ -1,0 +1,13 @@
+// Stand-in for EMI's EmiExclusionArea (not served here): the callback shape this mod passes.
+package dev.emi.emi.api;
+
+import dev.emi.emi.api.widget.Bounds;
+
+import java.util.function.Consumer;
+
+import net.minecraft.client.gui.screens.Screen;
+
+@FunctionalInterface
+public interface EmiExclusionArea<T extends Screen> {
+    void addExclusionArea(T screen, Consumer<Bounds> consumer);
+}

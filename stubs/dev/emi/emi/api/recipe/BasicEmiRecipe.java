@@ -1,0 +1,64 @@
+// Stand-in for EMI's BasicEmiRecipe (not served here): only the members this mod uses.
+package dev.emi.emi.api.recipe;
+
+import dev.emi.emi.api.stack.EmiIngredient;
+import dev.emi.emi.api.stack.EmiStack;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.resources.ResourceLocation;
+
+import org.jetbrains.annotations.Nullable;
+
+public abstract class BasicEmiRecipe implements EmiRecipe {
+    protected final EmiRecipeCategory category;
+    protected final @Nullable ResourceLocation id;
+    protected List<EmiIngredient> inputs = new ArrayList<>();
+    protected List<EmiIngredient> catalysts = new ArrayList<>();
+    protected List<EmiStack> outputs = new ArrayList<>();
+    protected int width;
+    protected int height;
+
+    public BasicEmiRecipe(EmiRecipeCategory category, @Nullable ResourceLocation id, int width, int height) {
+        this.category = category;
+        this.id = id;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public EmiRecipeCategory getCategory() {
+        return category;
+    }
+
+    @Override
+    public @Nullable ResourceLocation getId() {
+        return id;
+    }
+
+    @Override
+    public List<EmiIngredient> getInputs() {
+        return inputs;
+    }
+
+    @Override
+    public List<EmiIngredient> getCatalysts() {
+        return catalysts;
+    }
+
+    @Override
+    public List<EmiStack> getOutputs() {
+        return outputs;
+    }
+
+    @Override
+    public int getDisplayWidth() {
+        return width;
+    }
+
+    @Override
+    public int getDisplayHeight() {
+        return height;
+    }
+}

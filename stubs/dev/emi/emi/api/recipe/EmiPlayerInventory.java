@@ -1,0 +1,18 @@
+// Stand-in for EMI's EmiPlayerInventory (not served here): the stacks a recipe handler offers.
+package dev.emi.emi.api.recipe;
+
+import dev.emi.emi.api.stack.EmiStack;
+
+import java.util.List;
+
+public class EmiPlayerInventory {
+    private final List<EmiStack> stacks;
+
+    public EmiPlayerInventory(List<EmiStack> stacks) {
+        this.stacks = List.copyOf(stacks);
+    }
+
+    public List<EmiStack> getStacks() {
+        return stacks;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for EMI's EmiRecipe (not served here): only the members this mod and EMI's host side call.
+package dev.emi.emi.api.recipe;
+
+import dev.emi.emi.api.stack.EmiIngredient;
+import dev.emi.emi.api.stack.EmiStack;
+import dev.emi.emi.api.widget.WidgetHolder;
+
+import java.util.List;
+
+import net.minecraft.resources.ResourceLocation;
+
+import org.jetbrains.annotations.Nullable;
+
+public interface EmiRecipe {
+    EmiRecipeCategory getCategory();
+
+    @Nullable
+    ResourceLocation getId();
+
+    List<EmiIngredient> getInputs();
+
+    List<EmiIngredient> getCatalysts();
+
+    List<EmiStack> getOutputs();
+
+    int getDisplayWidth();
+
+    int getDisplayHeight();
+
+    void addWidgets(WidgetHolder widgets);
+
+    default boolean supportsRecipeTree() {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for JEI's IModPlugin (not served here): only the members this mod uses.
+package mezz.jei.api;
+
+import mezz.jei.api.registration.ISubtypeRegistration;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface IModPlugin {
+    ResourceLocation getPluginUid();
+
+    default void registerItemSubtypes(ISubtypeRegistration registration) {
+    }
+}

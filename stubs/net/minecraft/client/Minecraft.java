@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's client (not served here): only the members this mod calls.
+package net.minecraft.client;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.sounds.SoundManager;
+
+import org.jetbrains.annotations.Nullable;
+
+public class Minecraft {
+    // The GUI-scaled window size of a 1280x720 window at GUI scale 3.
+    private static final int GUI_WIDTH = 427;
+    private static final int GUI_HEIGHT = 240;
+    private static final Minecraft INSTANCE = new Minecraft();
+
+    public final Font font = new Font();
+    @Nullable
+    public ClientLevel level;
+    @Nullable
+    public LocalPlayer player;
+    @Nullable
+    public Screen screen;
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+    private final SoundManager soundManager = new SoundManager();
+
+    public static Minecraft getInstance() {
+        return INSTANCE;
+    }
+
+    public void setScreen(@Nullable Screen screen) {
+        if (this.screen != null) {
+            this.screen.removed();
+        }
+        this.screen = screen;
+        if (screen != null) {
+            screen.init(this, GUI_WIDTH, GUI_HEIGHT);
+        }
+    }
+
+    public ItemRenderer getItemRenderer() {
+        return itemRenderer;
+    }
+
+    public SoundManager getSoundManager() {
+        return soundManager;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's ClientTooltipComponent (not served here): only the members this mod calls.
+package net.minecraft.client.gui.screens.inventory.tooltip;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.util.FormattedCharSequence;
+
+public interface ClientTooltipComponent {
+    int getHeight();
+
+    int getWidth(Font font);
+
+    static ClientTooltipComponent create(FormattedCharSequence text) {
+        return new ClientTextTooltip(text);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's SimpleSoundInstance (not served here): only the members this mod calls.
+package net.minecraft.client.resources.sounds;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+
+public record SimpleSoundInstance(ResourceLocation getLocation, float pitch) implements SoundInstance {
+    public static SimpleSoundInstance forUI(Holder<SoundEvent> sound, float pitch) {
+        return new SimpleSoundInstance(sound.value().getLocation(), pitch);
+    }
+}

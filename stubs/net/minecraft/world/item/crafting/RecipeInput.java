@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's RecipeInput (not served here): the marker type of a recipe's input.
+package net.minecraft.world.item.crafting;
+
+public interface RecipeInput {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's data-driven Enchantment (not served here): only the members this mod calls.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.core.HolderSet;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+
+public record Enchantment(Component description, HolderSet<Item> getSupportedItems, int getMaxLevel) {
+}

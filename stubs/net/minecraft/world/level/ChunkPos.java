@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ChunkPos (not served here): a chunk's column coordinates.
+package net.minecraft.world.level;
+
+public record ChunkPos(int x, int z) {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Biome (not served here): used only as a type (biome keys).
+package net.minecraft.world.level.biome;
+
+public final class Biome {
+    private Biome() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's StructurePiece (not served here): one placed part of a structure.
+package net.minecraft.world.level.levelgen.structure;
+
+public abstract class StructurePiece {
+    protected BoundingBox boundingBox;
+
+    protected StructurePiece(BoundingBox boundingBox) {
+        this.boundingBox = boundingBox;
+    }
+
+    public BoundingBox getBoundingBox() {
+        return boundingBox;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for NeoForge's ModConfig (not served here): a config spec registered by a mod.
+package net.neoforged.fml.config;
+
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public final class ModConfig {
+    private final ModConfigSpec spec;
+
+    public ModConfig(ModConfigSpec spec) {
+        this.spec = spec;
+    }
+
+    public ModConfigSpec getSpec() {
+        return spec;
+    }
+
+    public enum Type {
+        COMMON,
+        CLIENT,
+        SERVER,
+        STARTUP
+    }
+}

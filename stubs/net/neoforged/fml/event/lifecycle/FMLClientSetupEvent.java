@@ -1,0 +1,7 @@
+// Stand-in for NeoForge's FMLClientSetupEvent (not served here): posted once on the mod bus at client start.
+package net.neoforged.fml.event.lifecycle;
+
+import net.neoforged.bus.api.Event;
+
+public class FMLClientSetupEvent extends Event {
+}

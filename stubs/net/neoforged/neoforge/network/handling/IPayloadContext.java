@@ -1,0 +1,12 @@
+// Stand-in for NeoForge's IPayloadContext (not served here): who sent a payload, and the main-thread work queue.
+package net.neoforged.neoforge.network.handling;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.world.entity.player.Player;
+
+public interface IPayloadContext {
+    Player player();
+
+    CompletableFuture<Void> enqueueWork(Runnable task);
+}

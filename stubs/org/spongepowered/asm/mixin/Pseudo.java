@@ -1,0 +1,5 @@
+// Stand-in for Mixin's @Pseudo (not served here): marks a mixin whose target may be absent.
+package org.spongepowered.asm.mixin;
+
+public @interface Pseudo {
+}

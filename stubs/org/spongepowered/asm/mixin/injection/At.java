@@ -1,0 +1,8 @@
+// Stand-in for Mixin's @At (not served here): only the elements this mod uses.
+package org.spongepowered.asm.mixin.injection;
+
+public @interface At {
+    String value();
+
+    String target() default "";
+}

@@ -1,0 +1,10 @@
+// Stand-in for Mixin's @Inject (not served here): only the elements this mod uses.
+package org.spongepowered.asm.mixin.injection;
+
+public @interface Inject {
+    String[] method() default {};
+
+    At[] at();
+
+    boolean cancellable() default false;
+}

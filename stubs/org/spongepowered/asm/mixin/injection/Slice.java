@@ -1,0 +1,5 @@
+// Stand-in for Mixin's @Slice (not served here): named by MixinExtras' @WrapOperation, unused by this mod.
+package org.spongepowered.asm.mixin.injection;
+
+public @interface Slice {
+}

@@ -1,0 +1,26 @@
+// Stand-in for Jade's BlockAccessor (not served here): a looked-at block.
+package snownee.jade.api;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.jetbrains.annotations.Nullable;
+
+public interface BlockAccessor extends Accessor<BlockPos> {
+    BlockPos getPosition();
+
+    default BlockState getBlockState() {
+        return getLevel().getBlockState(getPosition());
+    }
+
+    default Block getBlock() {
+        return getBlockState().getBlock();
+    }
+
+    @Nullable
+    default BlockEntity getBlockEntity() {
+        return getLevel().getBlockEntity(getPosition());
+    }
+}

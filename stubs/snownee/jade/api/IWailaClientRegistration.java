@@ -1,0 +1,11 @@
+// Stand-in for Jade's IWailaClientRegistration (not served here): the client-side provider registration used here.
+package snownee.jade.api;
+
+import net.minecraft.nbt.CompoundTag;
+
+import snownee.jade.api.view.FluidView;
+import snownee.jade.api.view.IClientExtensionProvider;
+
+public interface IWailaClientRegistration {
+    void registerFluidStorageClient(IClientExtensionProvider<CompoundTag, FluidView> provider);
+}

@@ -1,0 +1,31 @@
+// Stand-in for Jade's ClientViewGroup (not served here): one group of client views.
+package snownee.jade.api.view;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+import org.jetbrains.annotations.Nullable;
+
+public class ClientViewGroup<T> {
+    public final List<T> views;
+
+    public ClientViewGroup(List<T> views) {
+        this.views = views;
+    }
+
+    // Views the reader cannot make (null) are left out.
+    public static <IN, OUT> List<ClientViewGroup<OUT>> map(List<ViewGroup<IN>> groups, Function<IN, OUT> reader, @Nullable BiConsumer<ViewGroup<IN>, ClientViewGroup<OUT>> clientGroupDecorator) {
+        List<ClientViewGroup<OUT>> mapped = new ArrayList<>();
+        for (ViewGroup<IN> group : groups) {
+            ClientViewGroup<OUT> clientGroup = new ClientViewGroup<>(group.views.stream().map(reader).filter(Objects::nonNull).toList());
+            if (clientGroupDecorator != null) {
+                clientGroupDecorator.accept(group, clientGroup);
+            }
+            mapped.add(clientGroup);
+        }
+        return mapped;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Jade's IServerExtensionProvider (not served here): builds view data on the server.
+package snownee.jade.api.view;
+
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+import snownee.jade.api.Accessor;
+import snownee.jade.api.IJadeProvider;
+
+public interface IServerExtensionProvider<T> extends IJadeProvider {
+    @Nullable
+    List<ViewGroup<T>> getGroups(Accessor<?> accessor);
+}
