@@ -39,36 +39,36 @@ public final class NTConfig {
             .comment("Water blocks needed above a pressure forge")
             .defineInRange("pressureForgeWaterColumn", 16, 0, 384);
     private static final ModConfigSpec.IntValue PRESSURE_FORGE_POWER_USAGE = BUILDER
-            .comment("Power a pressure forge uses per tick")
+            .comment("Power (FE/t) a pressure forge uses")
             .defineInRange("pressureForgePowerUsage", 40, 0, 100_000);
     private static final ModConfigSpec.IntValue COMBUSTION_DYNAMO_WATER_PER_TICK = BUILDER
             .comment("Water (mB) a combustion dynamo uses per tick")
             .defineInRange("combustionDynamoWaterPerTick", 5, 0, 1_000);
 
     private static final ModConfigSpec.IntValue ADVANCED_CATALYST_FUEL_MULTIPLIER = BUILDER
-            .comment("Power multiplier of the advanced aquatic catalyst")
+            .comment("Power (FE/t) multiplier of the advanced aquatic catalyst")
             .defineInRange("advancedCatalystFuelMultiplier", 2, 1, 100);
     private static final ModConfigSpec.DoubleValue ADVANCED_CATALYST_PURITY_MULTIPLIER = BUILDER
             .comment("Purity multiplier of the advanced aquatic catalyst")
             .defineInRange("advancedCatalystPurityMultiplier", 1.5, 0.0, 100.0);
 
     private static final ModConfigSpec.IntValue CRYSTAL_GROWTH_POWER = BUILDER
-            .comment("Power a crystal cradle needs to grow a crystal")
-            .defineInRange("crystalGrowthPower", 50_000, 0, Integer.MAX_VALUE);
+            .comment("Power (FE/t) a crystal cradle uses while growing a crystal seed")
+            .defineInRange("crystalGrowthPower", 200, 0, Integer.MAX_VALUE);
     private static final ModConfigSpec.DoubleValue ENRICHMENT_MIN_CRYSTAL_PURITY = BUILDER
-            .comment("Crystal purity the bacterial enrichment catalyst needs")
+            .comment("Purity a crystal starts at in the bacterial enrichment catalyst")
             .defineInRange("enrichmentMinCrystalPurity", 50.0, 0.0, 100.0);
     private static final ModConfigSpec.DoubleValue ENRICHMENT_MAX_PURITY = BUILDER
             .comment("Purity the bacterial enrichment catalyst can reach at most")
             .defineInRange("enrichmentMaxPurity", 100.0, 0.0, 100.0);
     private static final ModConfigSpec.IntValue ENRICHMENT_MIN_POWER = BUILDER
-            .comment("Power per tick the bacterial enrichment catalyst needs")
-            .defineInRange("enrichmentMinPower", 1_000, 0, Integer.MAX_VALUE);
+            .comment("Power (FE/t) the bacterial enrichment catalyst needs")
+            .defineInRange("enrichmentMinPower", 500, 0, Integer.MAX_VALUE);
     private static final ModConfigSpec.DoubleValue ENRICHMENT_STEP = BUILDER
-            .comment("Purity gained per enrichment step")
+            .comment("Purity gained per enrichment cycle")
             .defineInRange("enrichmentStep", 0.5, 0.0, 100.0);
     private static final ModConfigSpec.DoubleValue ENRICHMENT_REGRESSION = BUILDER
-            .comment("Purity lost per step without enough power")
+            .comment("Purity lost per cycle without enough power")
             .defineInRange("enrichmentRegression", 0.25, 0.0, 100.0);
     private static final ModConfigSpec.DoubleValue ENRICHMENT_MAX_OVERREACH = BUILDER
             .comment("How far above the maximum purity an enrichment may overshoot")

@@ -1,6 +1,15 @@
 package com.briveren.nautec.registries;
 
 import com.briveren.nautec.Nautec;
+import com.briveren.nautec.content.blockentities.AbyssalEnchanterBlockEntity;
+import com.briveren.nautec.content.blockentities.GraftingStationBlockEntity;
+import com.briveren.nautec.content.blockentities.IncubatorBlockEntity;
+import com.briveren.nautec.content.blockentities.LaserCraftingMatrixBlockEntity;
+import com.briveren.nautec.content.blockentities.MixerBlockEntity;
+import com.briveren.nautec.content.blockentities.MutatorBlockEntity;
+import com.briveren.nautec.content.blockentities.generators.CombustionDynamoBlockEntity;
+import com.briveren.nautec.content.blockentities.multiblock.controller.BioReactorBlockEntity;
+import com.briveren.nautec.content.blockentities.multiblock.controller.IndustrialBioReactorBlockEntity;
 import com.briveren.nautec.content.menus.AbyssalEnchanterMenu;
 import com.briveren.nautec.content.menus.BioReactorMenu;
 import com.briveren.nautec.content.menus.CombustionDynamoMenu;
@@ -11,10 +20,16 @@ import com.briveren.nautec.content.menus.LaserCraftingMatrixMenu;
 import com.briveren.nautec.content.menus.MixerMenu;
 import com.briveren.nautec.content.menus.MutatorMenu;
 
+import java.util.function.BiFunction;
+
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.neoforged.neoforge.registries.DeferredBlock;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -22,29 +37,31 @@ public final class NTMenuTypes {
     public static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(Registries.MENU, Nautec.MODID);
 
     public static final DeferredHolder<MenuType<?>, MenuType<MixerMenu>> MIXER =
-            register("mixer", MixerMenu::new);
+            register("mixer", MixerMenu::new, MixerBlockEntity::new, NTBlocks.MIXER);
     public static final DeferredHolder<MenuType<?>, MenuType<LaserCraftingMatrixMenu>> LASER_CRAFTING_MATRIX =
-            register("laser_crafting_matrix", LaserCraftingMatrixMenu::new);
+            register("laser_crafting_matrix", LaserCraftingMatrixMenu::new, LaserCraftingMatrixBlockEntity::new, NTBlocks.LASER_CRAFTING_MATRIX);
     public static final DeferredHolder<MenuType<?>, MenuType<AbyssalEnchanterMenu>> ABYSSAL_ENCHANTER =
-            register("abyssal_enchanter", AbyssalEnchanterMenu::new);
+            register("abyssal_enchanter", AbyssalEnchanterMenu::new, AbyssalEnchanterBlockEntity::new, NTBlocks.ABYSSAL_ENCHANTER);
     public static final DeferredHolder<MenuType<?>, MenuType<IncubatorMenu>> INCUBATOR =
-            register("incubator", IncubatorMenu::new);
+            register("incubator", IncubatorMenu::new, IncubatorBlockEntity::new, NTBlocks.INCUBATOR);
     public static final DeferredHolder<MenuType<?>, MenuType<MutatorMenu>> MUTATOR =
-            register("mutator", MutatorMenu::new);
+            register("mutator", MutatorMenu::new, MutatorBlockEntity::new, NTBlocks.MUTATOR);
     public static final DeferredHolder<MenuType<?>, MenuType<BioReactorMenu>> BIO_REACTOR =
-            register("bio_reactor", BioReactorMenu::new);
+            register("bio_reactor", BioReactorMenu::new, BioReactorBlockEntity::new, NTBlocks.BIO_REACTOR);
     public static final DeferredHolder<MenuType<?>, MenuType<IndustrialBioReactorMenu>> INDUSTRIAL_BIO_REACTOR =
-            register("industrial_bio_reactor", IndustrialBioReactorMenu::new);
+            register("industrial_bio_reactor", IndustrialBioReactorMenu::new, IndustrialBioReactorBlockEntity::new, NTBlocks.INDUSTRIAL_BIO_REACTOR);
     public static final DeferredHolder<MenuType<?>, MenuType<CombustionDynamoMenu>> COMBUSTION_DYNAMO =
-            register("combustion_dynamo", CombustionDynamoMenu::new);
+            register("combustion_dynamo", CombustionDynamoMenu::new, CombustionDynamoBlockEntity::new, NTBlocks.COMBUSTION_DYNAMO);
     public static final DeferredHolder<MenuType<?>, MenuType<GraftingStationMenu>> GRAFTING_STATION =
-            register("grafting_station", GraftingStationMenu::new);
+            register("grafting_station", GraftingStationMenu::new, GraftingStationBlockEntity::new, NTBlocks.GRAFTING_STATION);
 
     private NTMenuTypes() {
     }
 
-    private static <M extends AbstractContainerMenu> DeferredHolder<MenuType<?>, MenuType<M>> register(
-            String name, MenuType.MenuSupplier<M> factory) {
-        return MENUS.register(name, () -> new MenuType<>(factory, FeatureFlags.VANILLA_SET));
+    // On the client a menu holds its own copy of the machine, whose slots the server keeps in step.
+    private static <M extends AbstractContainerMenu, B extends BlockEntity> DeferredHolder<MenuType<?>, MenuType<M>> register(
+            String name, BiFunction<Integer, B, M> menu, BlockEntityType.BlockEntitySupplier<B> machine, DeferredBlock<?> block) {
+        return MENUS.register(name, () -> new MenuType<>((containerId, inventory) ->
+                menu.apply(containerId, machine.create(BlockPos.ZERO, block.get().defaultBlockState())), FeatureFlags.VANILLA_SET));
     }
 }

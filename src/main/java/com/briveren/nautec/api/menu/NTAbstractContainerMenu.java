@@ -9,8 +9,7 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * A menu over a block entity's item slots. On the client the menu holds its own copy of the machine,
- * whose slots the server keeps in step; edits go to the server by container id.
+ * A menu over a block entity's item slots; edits go to the server by container id.
  */
 public abstract class NTAbstractContainerMenu<T extends ContainerBlockEntity> extends AbstractContainerMenu {
     public final T blockEntity;
@@ -30,7 +29,7 @@ public abstract class NTAbstractContainerMenu<T extends ContainerBlockEntity> ex
         return blockEntity.stillValid(player);
     }
 
-    // Items enter the machine through its slots and the recipe transfer; shift-clicking moves nothing.
+    // The menu shows only the machine's slots, so a shift-click has no other section to move to.
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
         return ItemStack.EMPTY;

@@ -13,11 +13,11 @@ import net.minecraft.world.item.enchantment.Enchantment;
  * multiplier; each level past the max multiplies all costs by OVERENCHANT_FACTOR.
  */
 public final class EnchantingRules {
-    public static final int OVERENCHANT_LEVELS = 2;
-    public static final int POWER_PER_LEVEL = 500;
-    public static final int ENCHANT_TICKS = 100;
-    public static final int EXPERIENCE_PER_LEVEL = 250;
-    public static final double OVERENCHANT_FACTOR = 10;
+    private static final int OVERENCHANT_LEVELS = 2;
+    private static final int POWER_PER_LEVEL = 500;
+    private static final int ENCHANT_TICKS = 100;
+    private static final int EXPERIENCE_PER_LEVEL = 250;
+    private static final double OVERENCHANT_FACTOR = 10;
 
     private static final TagKey<Enchantment> CURSE = TagKey.create(Registries.ENCHANTMENT,
             ResourceLocation.withDefaultNamespace("curse"));

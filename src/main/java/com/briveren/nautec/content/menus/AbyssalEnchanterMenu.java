@@ -2,17 +2,9 @@ package com.briveren.nautec.content.menus;
 
 import com.briveren.nautec.api.menu.NTMachineMenu;
 import com.briveren.nautec.content.blockentities.AbyssalEnchanterBlockEntity;
-import com.briveren.nautec.registries.NTBlocks;
 import com.briveren.nautec.registries.NTMenuTypes;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Inventory;
-
 public class AbyssalEnchanterMenu extends NTMachineMenu<AbyssalEnchanterBlockEntity> {
-    public AbyssalEnchanterMenu(int containerId, Inventory inventory) {
-        this(containerId, new AbyssalEnchanterBlockEntity(BlockPos.ZERO, NTBlocks.ABYSSAL_ENCHANTER.get().defaultBlockState()));
-    }
-
     public AbyssalEnchanterMenu(int containerId, AbyssalEnchanterBlockEntity blockEntity) {
         super(NTMenuTypes.ABYSSAL_ENCHANTER.get(), containerId, blockEntity);
         addMachineSlot(0, 44, 35);

@@ -2,17 +2,9 @@ package com.briveren.nautec.content.menus;
 
 import com.briveren.nautec.api.menu.NTAbstractContainerMenu;
 import com.briveren.nautec.content.blockentities.multiblock.controller.BioReactorBlockEntity;
-import com.briveren.nautec.registries.NTBlocks;
 import com.briveren.nautec.registries.NTMenuTypes;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Inventory;
-
 public class BioReactorMenu extends NTAbstractContainerMenu<BioReactorBlockEntity> {
-    public BioReactorMenu(int containerId, Inventory inventory) {
-        this(containerId, new BioReactorBlockEntity(BlockPos.ZERO, NTBlocks.BIO_REACTOR.get().defaultBlockState()));
-    }
-
     public BioReactorMenu(int containerId, BioReactorBlockEntity blockEntity) {
         super(NTMenuTypes.BIO_REACTOR.get(), containerId, blockEntity);
         // The product slot sits right of the arrow, the nutrient slots in a row left of it.

@@ -2,17 +2,9 @@ package com.briveren.nautec.content.menus;
 
 import com.briveren.nautec.api.menu.NTMachineMenu;
 import com.briveren.nautec.content.blockentities.GraftingStationBlockEntity;
-import com.briveren.nautec.registries.NTBlocks;
 import com.briveren.nautec.registries.NTMenuTypes;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Inventory;
-
 public class GraftingStationMenu extends NTMachineMenu<GraftingStationBlockEntity> {
-    public GraftingStationMenu(int containerId, Inventory inventory) {
-        this(containerId, new GraftingStationBlockEntity(BlockPos.ZERO, NTBlocks.GRAFTING_STATION.get().defaultBlockState()));
-    }
-
     public GraftingStationMenu(int containerId, GraftingStationBlockEntity blockEntity) {
         super(NTMenuTypes.GRAFTING_STATION.get(), containerId, blockEntity);
         addMachineSlot(0, 44, 35);

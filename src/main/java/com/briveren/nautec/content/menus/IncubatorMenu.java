@@ -2,17 +2,9 @@ package com.briveren.nautec.content.menus;
 
 import com.briveren.nautec.api.menu.NTMachineMenu;
 import com.briveren.nautec.content.blockentities.IncubatorBlockEntity;
-import com.briveren.nautec.registries.NTBlocks;
 import com.briveren.nautec.registries.NTMenuTypes;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Inventory;
-
 public class IncubatorMenu extends NTMachineMenu<IncubatorBlockEntity> {
-    public IncubatorMenu(int containerId, Inventory inventory) {
-        this(containerId, new IncubatorBlockEntity(BlockPos.ZERO, NTBlocks.INCUBATOR.get().defaultBlockState()));
-    }
-
     public IncubatorMenu(int containerId, IncubatorBlockEntity blockEntity) {
         super(NTMenuTypes.INCUBATOR.get(), containerId, blockEntity);
         addMachineSlot(0, 56, 35);

@@ -2,17 +2,9 @@ package com.briveren.nautec.content.menus;
 
 import com.briveren.nautec.api.menu.NTAbstractContainerMenu;
 import com.briveren.nautec.content.blockentities.multiblock.controller.IndustrialBioReactorBlockEntity;
-import com.briveren.nautec.registries.NTBlocks;
 import com.briveren.nautec.registries.NTMenuTypes;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Inventory;
-
 public class IndustrialBioReactorMenu extends NTAbstractContainerMenu<IndustrialBioReactorBlockEntity> {
-    public IndustrialBioReactorMenu(int containerId, Inventory inventory) {
-        this(containerId, new IndustrialBioReactorBlockEntity(BlockPos.ZERO, NTBlocks.INDUSTRIAL_BIO_REACTOR.get().defaultBlockState()));
-    }
-
     public IndustrialBioReactorMenu(int containerId, IndustrialBioReactorBlockEntity blockEntity) {
         super(NTMenuTypes.INDUSTRIAL_BIO_REACTOR.get(), containerId, blockEntity);
         // The product slot sits right of the arrow, the nutrient slots in a row left of it.

@@ -2,17 +2,9 @@ package com.briveren.nautec.content.menus;
 
 import com.briveren.nautec.api.menu.NTMachineMenu;
 import com.briveren.nautec.content.blockentities.LaserCraftingMatrixBlockEntity;
-import com.briveren.nautec.registries.NTBlocks;
 import com.briveren.nautec.registries.NTMenuTypes;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Inventory;
-
 public class LaserCraftingMatrixMenu extends NTMachineMenu<LaserCraftingMatrixBlockEntity> {
-    public LaserCraftingMatrixMenu(int containerId, Inventory inventory) {
-        this(containerId, new LaserCraftingMatrixBlockEntity(BlockPos.ZERO, NTBlocks.LASER_CRAFTING_MATRIX.get().defaultBlockState()));
-    }
-
     public LaserCraftingMatrixMenu(int containerId, LaserCraftingMatrixBlockEntity blockEntity) {
         super(NTMenuTypes.LASER_CRAFTING_MATRIX.get(), containerId, blockEntity);
         for (int i = 0; i < 3; i++) {

@@ -75,9 +75,14 @@ public final class RecipeTransfer {
         }
         Slot[] slots = slots(menu, machine, wanted);
         Inventory inventory = player.getInventory();
+        // Every entry's item is chosen before anything moves, as the plan chose it.
+        ItemStack[] items = new ItemStack[wanted.size()];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = item(inventory, slots[i], wanted.get(i)).copyWithCount(1);
+        }
         for (int i = 0; i < wanted.size(); i++) {
             Entry entry = wanted.get(i);
-            ItemStack item = item(inventory, slots[i], entry);
+            ItemStack item = items[i];
             int need = plan.sets() * entry.count();
             for (int slot = 0; slot < INVENTORY_SLOTS && need > 0; slot++) {
                 ItemStack stack = inventory.getItem(slot);
@@ -87,9 +92,7 @@ public final class RecipeTransfer {
                     need -= moved;
                 }
             }
-            ItemStack held = slots[i].getItem();
-            slots[i].set(held.isEmpty() ? item.copyWithCount(plan.sets() * entry.count())
-                    : held.copyWithCount(held.getCount() + plan.sets() * entry.count()));
+            slots[i].set(item.copyWithCount(slots[i].getItem().getCount() + plan.sets() * entry.count()));
         }
         return true;
     }

@@ -6,7 +6,8 @@ import net.minecraft.world.item.crafting.RecipeInput;
 import net.minecraft.world.item.crafting.RecipeType;
 
 // A catalyst fuel: burning the ingredient yields powerAmount over duration ticks at the given purity
-public record AquaticCatalystChannelingRecipe(Ingredient ingredient, int powerAmount, int duration, float purity) implements Recipe<RecipeInput> {
+public record AquaticCatalystChannelingRecipe(Ingredient ingredient, int powerAmount, int duration, float purity)
+        implements Recipe<RecipeInput> {
     @Override
     public RecipeType<?> getType() {
         return Type.INSTANCE;

@@ -7,7 +7,8 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeInput;
 import net.minecraft.world.item.crafting.RecipeType;
 
-public record ItemEtchingRecipe(IngredientWithCount ingredient, ItemStack result, int duration) implements Recipe<RecipeInput> {
+public record ItemEtchingRecipe(IngredientWithCount ingredient, ItemStack result, int duration)
+        implements Recipe<RecipeInput> {
     @Override
     public RecipeType<?> getType() {
         return Type.INSTANCE;

@@ -8,7 +8,8 @@ import net.minecraft.world.item.crafting.RecipeInput;
 import net.minecraft.world.item.crafting.RecipeType;
 
 // power is the minimum power the relay needs; 0 means none
-public record ItemTransformationRecipe(IngredientWithCount ingredient, ItemStack result, int duration, float purity, int power) implements Recipe<RecipeInput> {
+public record ItemTransformationRecipe(IngredientWithCount ingredient, ItemStack result, int duration, float purity,
+        int power) implements Recipe<RecipeInput> {
     @Override
     public RecipeType<?> getType() {
         return Type.INSTANCE;

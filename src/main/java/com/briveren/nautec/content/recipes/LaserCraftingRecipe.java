@@ -11,8 +11,9 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.fluids.crafting.SizedFluidIngredient;
 
-public record LaserCraftingRecipe(List<IngredientWithCount> ingredients, List<SizedFluidIngredient> fluidIngredients, List<ItemStack> results,
-        List<FluidStack> fluidResults, int duration, int power, float purity) implements Recipe<RecipeInput> {
+public record LaserCraftingRecipe(List<IngredientWithCount> ingredients, List<SizedFluidIngredient> fluidIngredients,
+        List<ItemStack> results, List<FluidStack> fluidResults, int duration, int power, float purity)
+        implements Recipe<RecipeInput> {
     @Override
     public RecipeType<?> getType() {
         return Type.INSTANCE;

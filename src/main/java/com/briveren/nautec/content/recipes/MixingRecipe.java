@@ -11,7 +11,8 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.neoforged.neoforge.fluids.FluidStack;
 
 // The fluid ingredient and both results may be empty
-public record MixingRecipe(List<IngredientWithCount> ingredients, FluidStack fluidIngredient, ItemStack result, FluidStack fluidResult) implements Recipe<RecipeInput> {
+public record MixingRecipe(List<IngredientWithCount> ingredients, FluidStack fluidIngredient, ItemStack result,
+        FluidStack fluidResult) implements Recipe<RecipeInput> {
     @Override
     public RecipeType<?> getType() {
         return Type.INSTANCE;

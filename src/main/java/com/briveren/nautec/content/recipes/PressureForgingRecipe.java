@@ -6,7 +6,8 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeInput;
 import net.minecraft.world.item.crafting.RecipeType;
 
-public record PressureForgingRecipe(Ingredient ingredient, ItemStack result, int minDepth, float purity, int duration) implements Recipe<RecipeInput> {
+public record PressureForgingRecipe(Ingredient ingredient, ItemStack result, int minDepth, float purity, int duration)
+        implements Recipe<RecipeInput> {
     @Override
     public RecipeType<?> getType() {
         return Type.INSTANCE;

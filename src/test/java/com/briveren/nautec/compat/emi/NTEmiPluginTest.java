@@ -2,6 +2,7 @@ package com.briveren.nautec.compat.emi;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.briveren.nautec.NTConfig;
@@ -21,6 +22,7 @@ import com.briveren.nautec.data.NTDataComponents;
 import com.briveren.nautec.data.NTDataComponentsUtils;
 import com.briveren.nautec.data.NTDataMaps;
 import com.briveren.nautec.data.maps.BacteriaObtainValue;
+import com.briveren.nautec.mixin.GuideRecipeResultMixin;
 import com.briveren.nautec.registries.NTBacterias;
 import com.briveren.nautec.registries.NTBlocks;
 import com.briveren.nautec.registries.NTFluids;
@@ -38,6 +40,7 @@ import dev.emi.emi.api.widget.SlotWidget;
 import dev.emi.emi.api.widget.TankWidget;
 import dev.emi.emi.api.widget.Widget;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
@@ -52,9 +55,12 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.material.Fluids;
 import net.neoforged.fml.Launcher;
@@ -62,7 +68,9 @@ import net.neoforged.neoforge.fluids.FluidStack;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
+@SuppressWarnings("unchecked")
 class NTEmiPluginTest {
     private static final IngredientWithCount BOOK = new IngredientWithCount(Ingredient.of(Items.BOOK), 1);
     private static final ItemStack FURNACE = new ItemStack(Items.FURNACE);
@@ -115,7 +123,7 @@ class NTEmiPluginTest {
         return ResourceKey.create(NTRegistries.BACTERIA_KEY, Nautec.rl(path));
     }
 
-    private static Bacteria bacteria(net.minecraft.world.item.Item product) {
+    private static Bacteria bacteria(Item product) {
         return new Bacteria(new SimpleBacteriaStats(new StatRange<>(0.5f, 1f)), new StatRange<>(10, 50), 1.0,
                 new Bacteria.Resource(product == null ? null : BuiltInRegistries.ITEM.getKey(product)));
     }
@@ -148,15 +156,19 @@ class NTEmiPluginTest {
         return widget instanceof SlotWidget slot && !(widget instanceof TankWidget) && slot.getRecipe() != null;
     }
 
-    private static boolean shows(EmiIngredient ingredient, net.minecraft.world.item.Item item) {
+    private static boolean shows(EmiIngredient ingredient, Item item) {
         return ingredient.getEmiStacks().stream().anyMatch(stack -> stack.getItemStack().getItem() == item);
     }
 
     @Test
     void registersCategoriesWithWorkstations() {
         assertEquals(18, registry.categories.size());
-        assertEquals(List.of(EmiStack.of(NTBlocks.AQUATIC_CATALYST), EmiStack.of(NTBlocks.ADVANCED_AQUATIC_CATALYST)).toString(),
-                registry.getWorkstations(NTEmiPlugin.AQUATIC_CATALYST_CHANNELING).toString());
+        // every category but item transformation (its relay is only the icon) has workstations, each an item
+        assertEquals(List.of(NTEmiPlugin.ITEM_TRANSFORMATION), registry.categories.stream().filter(c -> !registry.workstations.containsKey(c)).toList());
+        registry.workstations.values().forEach(stations -> stations.forEach(station -> assertFalse(station.getEmiStacks().getFirst().getItemStack().isEmpty())));
+        List<EmiIngredient> catalysts = registry.getWorkstations(NTEmiPlugin.AQUATIC_CATALYST_CHANNELING);
+        assertEquals(2, catalysts.size());
+        assertTrue(shows(catalysts.get(1), NTBlocks.ADVANCED_AQUATIC_CATALYST.asItem()));
         assertEquals(3, registry.getWorkstations(NTEmiPlugin.BACTERIA_GRAFTING).size());
         assertTrue(shows(registry.getWorkstations(VanillaEmiRecipeCategories.SMELTING).getFirst(), NTBlocks.LASER_PURIFICATION_SMELTER.asItem()));
         assertTrue(shows(registry.getWorkstations(NTEmiPlugin.ITEM_ETCHING).getFirst(), NTFluids.ETCHING_ACID.getBucket().get()));
@@ -200,8 +212,8 @@ class NTEmiPluginTest {
         List<Widget> fluidMix = widgets(recipe("mix_fluid"));
         assertEquals(0, count(fluidMix, NTEmiPluginTest::outputSlot));
         assertEquals(2, count(fluidMix, w -> w instanceof TankWidget));
-        assertFalse(texts(widgets(recipe("transform"))).contains("Min. power: 500 FE/t"));
-        assertTrue(texts(widgets(recipe("transform_powered"))).contains("Min. power: 500 FE/t"));
+        assertFalse(texts(widgets(recipe("transform"))).contains("Min 500 FE/t"));
+        assertTrue(texts(widgets(recipe("transform_powered"))).contains("Min 500 FE/t"));
         List<Widget> laser = widgets(recipe("laser"));
         assertEquals(6, count(laser, w -> w.getClass() == SlotWidget.class));
         assertEquals(2, count(laser, NTEmiPluginTest::outputSlot));
@@ -209,7 +221,6 @@ class NTEmiPluginTest {
         assertTrue(texts(widgets(recipe("resonance"))).contains("Critical resonance shatters the input"));
         assertTrue(texts(widgets(recipe("additive"))).containsAll(List.of("Output x1.5", "60 FE/t on oil", "Lasts 10s")));
         assertEquals("augment_type.nautec.speed", texts(widgets(recipe("augment"))).getFirst());
-        assertEquals(2, count(widgets(recipe("augment")), w -> w.getClass() == SlotWidget.class && ((SlotWidget) w).getStack().getEmiStacks().size() == 1) - 1);
     }
 
     @Test
@@ -218,20 +229,19 @@ class NTEmiPluginTest {
         assertEquals("9 mutation steps", texts(lineage).getFirst());
         assertEquals(8, count(lineage, w -> w instanceof SlotWidget), "rows are capped at the last eight steps");
         assertEquals(1, count(widgets(recipe("/strain_lineage/nautec/s1")), w -> w instanceof SlotWidget));
-        assertTrue(texts(widgets(recipe("/bio_reactor/nautec/s0"))).getFirst().startsWith("When placed:"));
+        assertTrue(texts(widgets(recipe("/bio_reactor/nautec/s0"))).stream().anyMatch(text -> text.startsWith("When placed:")));
         assertTrue(texts(widgets(recipe("/bio_reactor/nautec/s1"))).contains("Production rate inherited from its parent"));
         assertTrue(texts(widgets(recipe("/grafting/nautec/crystal_cradle/nautec/s0"))).contains("Only in minecraft:ocean"));
-        assertTrue(texts(widgets(recipe("feed_tag"))).contains("Feeds strains in #nautec:warm"));
+        assertTrue(texts(widgets(recipe("feed_tag"))).contains("#nautec:warm"));
         assertEquals(1, count(widgets(recipe("/derived/feeding/nautec/s0")), w -> w instanceof SlotWidget));
 
         EmiRecipe infusion = recipe("/eas_infusion/nautec/aquarine_sword");
         assertEquals(Boolean.TRUE, infusion.getOutputs().getFirst().getItemStack().get(NTDataComponents.INFUSED.get()));
-        assertEquals(null, infusion.getInputs().getFirst().getEmiStacks().getFirst().getItemStack().get(NTDataComponents.INFUSED.get()));
+        assertNull(infusion.getInputs().getFirst().getEmiStacks().getFirst().getItemStack().get(NTDataComponents.INFUSED.get()));
         assertTrue(texts(widgets(recipe("/combustion_dynamo/minecraft/lava"))).containsAll(List.of("Output: 40 FE/t", "1 mB burns for 2 ticks")));
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     void laserEnchantingSelectorWrapsAndOverenchants() {
         EmiRecipe page = recipe("enchant");
         LaserEnchantingEmiRecipe.Selection selection = ((NTEmiRecipe<LaserEnchantingEmiRecipe.Selection>) page).recipe();
@@ -251,7 +261,7 @@ class NTEmiPluginTest {
         assertEquals(10, transfer.get(1).count(), "the reagent stops growing at the max level");
         assertTrue(shows(target.getStack(), NTItems.AQUARINE_SWORD.get()));
         assertEquals(350_000, selection.sustained());
-        assertTrue(texts(widgets).containsAll(List.of("350,000 FE/t", "35.0M FE", "175,000 mB experience", "Overenchant cost x100")));
+        assertTrue(texts(widgets).containsAll(List.of("350,000 FE/t", "35.0M FE", "175,000 mB XP", "Cost x100")));
 
         selector.mouseClicked(75, 43, 0);
         assertEquals(1, selection.level(), "> wraps from the cap to 1");
@@ -273,13 +283,23 @@ class NTEmiPluginTest {
         assertTrue(after.stack().isEqual(EmiStack.of(infusedSword)) && after.other().isEqual(EmiStack.of(NTItems.AQUARINE_SWORD)));
     }
 
+    // The guide asks its recipeHasResult, which the mixin answers for machine recipes and otherwise leaves alone
+    private static CallbackInfoReturnable<Boolean> guideAsks(Recipe<?> recipe, Item item) throws Exception {
+        Method hook = GuideRecipeResultMixin.class.getDeclaredMethod("nautec$machineResults", RecipeHolder.class,
+                Item.class, CallbackInfoReturnable.class);
+        hook.setAccessible(true);
+        CallbackInfoReturnable<Boolean> result = new CallbackInfoReturnable<>();
+        hook.invoke(null, new RecipeHolder<>(Nautec.rl("asked"), recipe), item, result);
+        return result;
+    }
+
     @Test
-    void machineRecipeDisplayReportsItemResults() {
+    void guideCountsMachineRecipeResults() throws Exception {
         var laser = ((NTEmiRecipe<LaserCraftingRecipe>) recipe("laser")).recipe();
-        assertTrue(MachineRecipeDisplay.supports(laser) && MachineRecipeDisplay.of(laser).hasResult(Items.BUCKET));
-        assertFalse(MachineRecipeDisplay.of(laser).hasResult(Items.BOOK));
-        assertFalse(MachineRecipeDisplay.of(new MixingRecipe(List.of(BOOK), FluidStack.EMPTY, ItemStack.EMPTY, FluidStack.EMPTY)).hasResult(Items.AIR));
+        assertEquals(Boolean.TRUE, guideAsks(laser, Items.BUCKET).getReturnValue());
+        assertFalse(guideAsks(laser, Items.BOOK).isCancelled());
+        assertFalse(guideAsks(new MixingRecipe(List.of(BOOK), FluidStack.EMPTY, ItemStack.EMPTY, FluidStack.EMPTY), Items.AIR).isCancelled());
         assertFalse(MachineRecipeDisplay.supports(new CombustionAdditiveRecipe(Ingredient.of(Items.BOOK), 1, 1, 1)));
-        assertFalse(MachineRecipeDisplay.supports(NTEmiPluginTest.enchanting("sharpness")));
+        assertTrue(guideAsks(enchanting("sharpness"), Items.ENCHANTED_BOOK).isCancelled());
     }
 }

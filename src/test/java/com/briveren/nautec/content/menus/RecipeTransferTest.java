@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.briveren.nautec.content.menus.RecipeTransfer.Entry;
 import com.briveren.nautec.content.menus.RecipeTransfer.Plan;
+import com.briveren.nautec.registries.NTMenuTypes;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ class RecipeTransferTest {
     void world() {
         Launcher.level().build();
         player = Minecraft.getInstance().player;
-        menu = new MixerMenu(1, player.getInventory());
+        menu = NTMenuTypes.MIXER.get().create(1, player.getInventory());
     }
 
     private void give(ItemStack... stacks) {

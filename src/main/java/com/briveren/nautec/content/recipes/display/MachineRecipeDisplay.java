@@ -3,6 +3,7 @@ package com.briveren.nautec.content.recipes.display;
 import com.briveren.nautec.content.recipes.ItemEtchingRecipe;
 import com.briveren.nautec.content.recipes.ItemTransformationRecipe;
 import com.briveren.nautec.content.recipes.LaserCraftingRecipe;
+import com.briveren.nautec.content.recipes.LaserEnchantingRecipe;
 import com.briveren.nautec.content.recipes.MixingRecipe;
 import com.briveren.nautec.content.recipes.PressureForgingRecipe;
 import com.briveren.nautec.content.recipes.ResonanceCraftingRecipe;
@@ -11,6 +12,7 @@ import java.util.List;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Recipe;
 
 /**
@@ -34,7 +36,7 @@ public record MachineRecipeDisplay(List<ItemStack> results) {
         return false;
     }
 
-    // The mod's recipes with item results; the rest (fuels, additives, enchanting, augments) make none
+    // The mod's recipes with item results (laser enchanting makes books); fuels, additives, augments and strains make none
     private static List<ItemStack> results(Recipe<?> recipe) {
         return switch (recipe) {
             case PressureForgingRecipe r -> List.of(r.result());
@@ -43,6 +45,7 @@ public record MachineRecipeDisplay(List<ItemStack> results) {
             case ItemEtchingRecipe r -> List.of(r.result());
             case MixingRecipe r -> List.of(r.result());
             case LaserCraftingRecipe r -> r.results();
+            case LaserEnchantingRecipe r -> List.of(new ItemStack(Items.ENCHANTED_BOOK));
             default -> null;
         };
     }

@@ -1,0 +1,42 @@
+package com.briveren.nautec.client.renderer.blockentities;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.neoforged.fml.Launcher;
+
+import org.junit.jupiter.api.Test;
+
+class ItemStackRenderStateTest {
+    @Test
+    void rendersItsStackThroughTheItemRendererAndNothingWhenEmpty() {
+        Launcher.level().build();
+        ItemRenderer renderer = Minecraft.getInstance().getItemRenderer();
+        renderer.rendered.clear();
+        ItemStackRenderState state = new ItemStackRenderState();
+        MultiBufferSource buffers = new MultiBufferSource() {
+        };
+
+        state.submit(new PoseStack(), buffers, 240, 0, 0);
+        state.update(new ItemStack(Items.BOOK, 3), ItemDisplayContext.FIXED, Minecraft.getInstance().level, 7);
+        state.submit(new PoseStack(), buffers, 240, 10, 0);
+        state.clear();
+        state.submit(new PoseStack(), buffers, 240, 0, 0);
+
+        assertTrue(state.isEmpty());
+        assertEquals(1, renderer.rendered.size());
+        ItemRenderer.Rendered rendered = renderer.rendered.getFirst();
+        assertEquals(List.of(Items.BOOK, 3, ItemDisplayContext.FIXED, 240, 10),
+                List.of(rendered.stack().getItem(), rendered.stack().getCount(), rendered.context(), rendered.light(), rendered.overlay()));
+    }
+}

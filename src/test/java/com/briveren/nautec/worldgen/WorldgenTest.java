@@ -1,0 +1,142 @@
+package com.briveren.nautec.worldgen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.briveren.nautec.NTConfig;
+import com.briveren.nautec.Nautec;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.repository.KnownPack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.levelgen.DensityFunction;
+import net.minecraft.world.level.levelgen.RandomState;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
+import net.minecraft.world.level.levelgen.structure.StructurePiece;
+import net.minecraft.world.level.levelgen.structure.pieces.PiecesContainer;
+import net.neoforged.fml.Launcher;
+
+import org.junit.jupiter.api.Test;
+
+class WorldgenTest {
+	private static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("the_nether"));
+	private static final ResourceKey<DensityFunction> DEPTH = vanilla("overworld/depth");
+	private static final ResourceKey<DensityFunction> SLOPED_CHEESE = vanilla("overworld/sloped_cheese");
+	private static final ResourceKey<DensityFunction> LARGE_DEPTH = vanilla("overworld_large_biomes/depth");
+	private static final ResourceKey<DensityFunction> OUR_DEPTH = ResourceKey.create(Registries.DENSITY_FUNCTION, Nautec.rl("overworld/depth"));
+
+	@Test
+	void deeperOceansSwapVanillaFunctionsOnlyWhileApplied() {
+		KnownPack core = KnownPack.vanilla("core");
+		// large_biomes/depth is overridden by a world's data pack.
+		RegistryAccess access = Launcher.level()
+			.entry(DEPTH, function(), core)
+			.entry(SLOPED_CHEESE, function(), core)
+			.entry(LARGE_DEPTH, function())
+			.entry(OUR_DEPTH, function())
+			.entry(ResourceKey.create(Registries.DENSITY_FUNCTION, Nautec.rl("overworld_large_biomes/depth")), function())
+			.build().registryAccess();
+		Registry<DensityFunction> registry = access.registryOrThrow(Registries.DENSITY_FUNCTION);
+		Holder<DensityFunction> depth = registry.getHolder(DEPTH).orElseThrow();
+
+		assertEquals(OUR_DEPTH, DeeperOceans.applyIn(Level.OVERWORLD, access, () -> {
+			assertEquals(OUR_DEPTH, resolved(registry, DEPTH));
+			// Kept: no function of the mod at that path; a data pack's own function.
+			assertEquals(SLOPED_CHEESE, resolved(registry, SLOPED_CHEESE));
+			assertEquals(LARGE_DEPTH, resolved(registry, LARGE_DEPTH));
+			// A nested call restores the outer swap rather than clearing it.
+			assertEquals(OUR_DEPTH, DeeperOceans.applyIn(Level.OVERWORLD, access, () -> resolved(registry, DEPTH)));
+			return resolved(registry, DEPTH);
+		}));
+		assertEquals(depth, DeeperOceans.resolve(depth));
+		assertThrows(IllegalStateException.class, () -> DeeperOceans.applyIn(Level.OVERWORLD, access, () -> {
+			throw new IllegalStateException();
+		}));
+		assertEquals(depth, DeeperOceans.resolve(depth));
+
+		NTConfig.deeperOceanDimensionBlacklist = List.of("minecraft:the_nether");
+		assertEquals(depth, DeeperOceans.applyIn(NETHER, access, () -> DeeperOceans.resolve(depth)));
+		NTConfig.deeperOceanDimensionBlacklist = List.of();
+	}
+
+	// A shipped function naming a swapped one would resolve to itself.
+	@Test
+	void shippedDensityFunctionsNeverNameASwappedFunction() throws IOException {
+		for (String variant : List.of("overworld", "overworld_amplified", "overworld_large_biomes")) {
+			String path = "/data/nautec/worldgen/density_function/" + variant + "/depth.json";
+			String json = new String(getClass().getResourceAsStream(path).readAllBytes(), StandardCharsets.UTF_8);
+			assertTrue(json.contains("\"minecraft:" + variant + "/offset\""), variant);
+			assertFalse(json.contains("/depth\"") || json.contains("/sloped_cheese\""), variant);
+		}
+	}
+
+	@Test
+	void monumentsLowerPerDimensionAndKeepTheirSavedHeight() {
+		assertTrue(MonumentLowering.active());
+		MonumentLowering.with(false, () -> {
+			assertFalse(MonumentLowering.active());
+			assertTrue(MonumentLowering.with(true, MonumentLowering::active));
+			assertFalse(MonumentLowering.active());
+			return null;
+		});
+		assertTrue(MonumentLowering.active());
+
+		assertTrue(MonumentLowering.wasLowered(new PiecesContainer(List.of())));
+		assertTrue(MonumentLowering.wasLowered(monument(39 - MonumentLowering.DEPTH)));
+		assertFalse(MonumentLowering.wasLowered(monument(39)));
+
+		// A state without the flag lowers; with it, as ChunkMapMixin sets it per dimension.
+		assertTrue(MonumentLowering.lowersIn(new RandomState()));
+		NTConfig.monumentLoweringDimensionBlacklist = List.of("minecraft:the_nether");
+		FlaggedState state = new FlaggedState();
+		state.nautec$setLowersMonuments(MonumentLowering.enabledIn(Level.OVERWORLD));
+		assertTrue(MonumentLowering.lowersIn(state));
+		state.nautec$setLowersMonuments(MonumentLowering.enabledIn(NETHER));
+		assertFalse(MonumentLowering.lowersIn(state));
+		NTConfig.monumentLoweringDimensionBlacklist = List.of();
+	}
+
+	private static ResourceKey<DensityFunction> vanilla(String path) {
+		return ResourceKey.create(Registries.DENSITY_FUNCTION, ResourceLocation.withDefaultNamespace(path));
+	}
+
+	private static ResourceKey<DensityFunction> resolved(Registry<DensityFunction> registry, ResourceKey<DensityFunction> key) {
+		return DeeperOceans.resolve(registry.getHolder(key).orElseThrow()).unwrapKey().orElseThrow();
+	}
+
+	private static DensityFunction function() {
+		return new DensityFunction() {
+		};
+	}
+
+	private static PiecesContainer monument(int minY) {
+		return new PiecesContainer(List.of(new StructurePiece(new BoundingBox(0, minY, 0, 57, minY + 22, 57)) {
+		}));
+	}
+
+	// What RandomStateMixin adds to the game's RandomState.
+	private static final class FlaggedState extends RandomState implements MonumentLowering.Flag {
+		private boolean lowers;
+
+		@Override
+		public boolean nautec$lowersMonuments() {
+			return lowers;
+		}
+
+		@Override
+		public void nautec$setLowersMonuments(boolean lowers) {
+			this.lowers = lowers;
+		}
+	}
+}
