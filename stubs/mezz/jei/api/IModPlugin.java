@@ -1,4 +1,4 @@
-// Stand-in for JEI's IModPlugin (not served here): only the members this mod uses.
+// Stand-in for JEI's IModPlugin: only the members this mod uses.
 package mezz.jei.api;
 
 import mezz.jei.api.registration.ISubtypeRegistration;
@@ -6,8 +6,8 @@ import mezz.jei.api.registration.ISubtypeRegistration;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IModPlugin {
-    ResourceLocation getPluginUid();
+	ResourceLocation getPluginUid();
 
-    default void registerItemSubtypes(ISubtypeRegistration registration) {
-    }
+	default void registerItemSubtypes(ISubtypeRegistration registration) {
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for JEI's @JeiPlugin (not served here): marks the class JEI instantiates.
+// Stand-in for JEI's @JeiPlugin: marks the class JEI instantiates.
 package mezz.jei.api;
 
 public @interface JeiPlugin {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client (not served here): only the members this mod calls.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
@@ -11,40 +11,34 @@ import net.minecraft.client.sounds.SoundManager;
 import org.jetbrains.annotations.Nullable;
 
 public class Minecraft {
-    // The GUI-scaled window size of a 1280x720 window at GUI scale 3.
-    private static final int GUI_WIDTH = 427;
-    private static final int GUI_HEIGHT = 240;
-    private static final Minecraft INSTANCE = new Minecraft();
+	// The GUI-scaled window size of a 1280x720 window at GUI scale 3.
+	private static final int GUI_WIDTH = 427;
+	private static final int GUI_HEIGHT = 240;
+	private static final Minecraft INSTANCE = new Minecraft();
 
-    public final Font font = new Font();
-    @Nullable
-    public ClientLevel level;
-    @Nullable
-    public LocalPlayer player;
-    @Nullable
-    public Screen screen;
-    private final ItemRenderer itemRenderer = new ItemRenderer();
-    private final SoundManager soundManager = new SoundManager();
+	public final Font font = new Font();
+	@Nullable
+	public ClientLevel level;
+	@Nullable
+	public LocalPlayer player;
+	@Nullable
+	public Screen screen;
+	private final ItemRenderer itemRenderer = new ItemRenderer();
+	private final SoundManager soundManager = new SoundManager();
 
-    public static Minecraft getInstance() {
-        return INSTANCE;
-    }
+	public static Minecraft getInstance() { return INSTANCE; }
 
-    public void setScreen(@Nullable Screen screen) {
-        if (this.screen != null) {
-            this.screen.removed();
-        }
-        this.screen = screen;
-        if (screen != null) {
-            screen.init(this, GUI_WIDTH, GUI_HEIGHT);
-        }
-    }
+	public void setScreen(@Nullable Screen screen) {
+		if (this.screen != null) {
+			this.screen.removed();
+		}
+		this.screen = screen;
+		if (screen != null) {
+			screen.init(this, GUI_WIDTH, GUI_HEIGHT);
+		}
+	}
 
-    public ItemRenderer getItemRenderer() {
-        return itemRenderer;
-    }
+	public ItemRenderer getItemRenderer() { return itemRenderer; }
 
-    public SoundManager getSoundManager() {
-        return soundManager;
-    }
+	public SoundManager getSoundManager() { return soundManager; }
 }

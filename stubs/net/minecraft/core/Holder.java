@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder (not served here): only the members this mod calls.
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 import java.util.Optional;
@@ -8,59 +8,43 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
-    T value();
+	T value();
 
-    Optional<ResourceKey<T>> unwrapKey();
+	Optional<ResourceKey<T>> unwrapKey();
 
-    boolean is(TagKey<T> tag);
+	boolean is(TagKey<T> tag);
 
-    default boolean is(ResourceKey<T> key) {
-        return unwrapKey().filter(key::equals).isPresent();
-    }
+	default boolean is(ResourceKey<T> key) { return unwrapKey().filter(key::equals).isPresent(); }
 
-    static <T> Holder<T> direct(T value) {
-        return new Direct<>(value);
-    }
+	static <T> Holder<T> direct(T value) { return new Direct<>(value); }
 
-    record Direct<T>(T value) implements Holder<T> {
-        @Override
-        public Optional<ResourceKey<T>> unwrapKey() {
-            return Optional.empty();
-        }
+	record Direct<T>(T value) implements Holder<T> {
+		@Override
+		public Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
 
-        @Override
-        public boolean is(TagKey<T> tag) {
-            return false;
-        }
-    }
+		@Override
+		public boolean is(TagKey<T> tag) { return false; }
+	}
 
-    final class Reference<T> implements Holder<T> {
-        private final ResourceKey<T> key;
-        private final T value;
-        Set<TagKey<T>> tags = Set.of();
+	final class Reference<T> implements Holder<T> {
+		private final ResourceKey<T> key;
+		private final T value;
+		Set<TagKey<T>> tags = Set.of();
 
-        public Reference(ResourceKey<T> key, T value) {
-            this.key = key;
-            this.value = value;
-        }
+		public Reference(ResourceKey<T> key, T value) {
+			this.key = key;
+			this.value = value;
+		}
 
-        public ResourceKey<T> key() {
-            return key;
-        }
+		public ResourceKey<T> key() { return key; }
 
-        @Override
-        public T value() {
-            return value;
-        }
+		@Override
+		public T value() { return value; }
 
-        @Override
-        public Optional<ResourceKey<T>> unwrapKey() {
-            return Optional.of(key);
-        }
+		@Override
+		public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
 
-        @Override
-        public boolean is(TagKey<T> tag) {
-            return tags.contains(tag);
-        }
-    }
+		@Override
+		public boolean is(TagKey<T> tag) { return tags.contains(tag); }
+	}
 }

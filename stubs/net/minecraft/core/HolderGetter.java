@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderGetter (not served here): only the members this mod calls.
+// Stand-in for Minecraft's HolderGetter.
 package net.minecraft.core;
 
 import java.util.Optional;
@@ -6,9 +6,9 @@ import java.util.Optional;
 import net.minecraft.resources.ResourceKey;
 
 public interface HolderGetter<T> {
-    Optional<Holder.Reference<T>> get(ResourceKey<T> key);
+	Optional<Holder.Reference<T>> get(ResourceKey<T> key);
 
-    default Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
-        return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));
-    }
+	default Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
+		return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));
+	}
 }

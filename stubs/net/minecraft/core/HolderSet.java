@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's HolderSet (not served here): only the members this mod calls.
+// Stand-in for Minecraft's HolderSet.
 package net.minecraft.core;
 
 import java.util.List;
 
 public interface HolderSet<T> extends Iterable<Holder<T>> {
-    @SafeVarargs
-    static <T> HolderSet<T> direct(Holder<T>... holders) {
-        List<Holder<T>> contents = List.of(holders);
-        return contents::iterator;
-    }
+	@SafeVarargs
+	static <T> HolderSet<T> direct(Holder<T>... holders) {
+		List<Holder<T>> contents = List.of(holders);
+		return contents::iterator;
+	}
 }

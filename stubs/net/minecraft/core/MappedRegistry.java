@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MappedRegistry (not served here): a writable registry that stores entries, tags and NeoForge data maps.
+// Stand-in for Minecraft's MappedRegistry: a writable registry that stores entries, tags and NeoForge data maps.
 package net.minecraft.core;
 
 import java.util.HashMap;
@@ -19,106 +19,92 @@ import net.minecraft.tags.TagKey;
 import net.neoforged.neoforge.registries.datamaps.DataMapType;
 
 public class MappedRegistry<T> implements Registry<T> {
-    private final ResourceKey<? extends Registry<T>> key;
-    private final Map<ResourceKey<T>, Holder.Reference<T>> byKey = new LinkedHashMap<>();
-    private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
-    private final Map<ResourceKey<T>, RegistrationInfo> infos = new HashMap<>();
-    private final Map<TagKey<T>, List<Holder<T>>> tags = new HashMap<>();
-    private final Map<DataMapType<T, ?>, Map<ResourceKey<T>, ?>> dataMaps = new HashMap<>();
+	private final ResourceKey<? extends Registry<T>> key;
+	private final Map<ResourceKey<T>, Holder.Reference<T>> byKey = new LinkedHashMap<>();
+	private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
+	private final Map<ResourceKey<T>, RegistrationInfo> infos = new HashMap<>();
+	private final Map<TagKey<T>, List<Holder<T>>> tags = new HashMap<>();
+	private final Map<DataMapType<T, ?>, Map<ResourceKey<T>, ?>> dataMaps = new HashMap<>();
 
-    public MappedRegistry(ResourceKey<? extends Registry<T>> key) {
-        this.key = key;
-    }
+	public MappedRegistry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
-    public Holder.Reference<T> register(ResourceKey<T> key, T value, RegistrationInfo info) {
-        if (byKey.containsKey(key) || byValue.containsKey(value)) {
-            throw new IllegalStateException("Adding duplicate key '" + key + "' or value to registry");
-        }
-        Holder.Reference<T> holder = new Holder.Reference<>(key, value);
-        byKey.put(key, holder);
-        byValue.put(value, holder);
-        infos.put(key, info);
-        return holder;
-    }
+	public Holder.Reference<T> register(ResourceKey<T> key, T value, RegistrationInfo info) {
+		if (byKey.containsKey(key) || byValue.containsKey(value)) {
+			throw new IllegalStateException("Adding duplicate key '" + key + "' or value to registry");
+		}
+		Holder.Reference<T> holder = new Holder.Reference<>(key, value);
+		byKey.put(key, holder);
+		byValue.put(value, holder);
+		infos.put(key, info);
+		return holder;
+	}
 
-    // Replaces all tags; each holder learns the tags it is in.
-    public void bindTags(Map<TagKey<T>, List<Holder<T>>> newTags) {
-        tags.clear();
-        tags.putAll(newTags);
-        byKey.values().forEach(holder -> holder.tags = new HashSet<>());
-        newTags.forEach((tag, members) -> members.forEach(member -> {
-            if (member instanceof Holder.Reference<T> reference) {
-                reference.tags.add(tag);
-            }
-        }));
-    }
+	// Replaces all tags; each holder learns the tags it is in.
+	public void bindTags(Map<TagKey<T>, List<Holder<T>>> newTags) {
+		tags.clear();
+		tags.putAll(newTags);
+		byKey.values().forEach(holder -> holder.tags = new HashSet<>());
+		newTags.forEach((tag, members) -> members.forEach(member -> {
+			if (member instanceof Holder.Reference<T> reference) {
+				reference.tags.add(tag);
+			}
+		}));
+	}
 
-    public <A> void bindDataMap(DataMapType<T, A> type, Map<ResourceKey<T>, A> values) {
-        dataMaps.put(type, Map.copyOf(values));
-    }
+	public <A> void bindDataMap(DataMapType<T, A> type, Map<ResourceKey<T>, A> values) {
+		dataMaps.put(type, Map.copyOf(values));
+	}
 
-    @Override
-    public ResourceKey<? extends Registry<T>> key() {
-        return key;
-    }
+	@Override
+	public ResourceKey<? extends Registry<T>> key() { return key; }
 
-    @Override
-    public ResourceLocation getKey(T value) {
-        Holder.Reference<T> holder = byValue.get(value);
-        return holder == null ? null : holder.key().location();
-    }
+	@Override
+	public ResourceLocation getKey(T value) {
+		Holder.Reference<T> holder = byValue.get(value);
+		return holder == null ? null : holder.key().location();
+	}
 
-    @Override
-    public T get(ResourceLocation id) {
-        return get(ResourceKey.create(key, id));
-    }
+	@Override
+	public T get(ResourceLocation id) { return get(ResourceKey.create(key, id)); }
 
-    @Override
-    public Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key) {
-        return Optional.ofNullable(byKey.get(key));
-    }
+	@Override
+	public Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key) { return Optional.ofNullable(byKey.get(key)); }
 
-    @Override
-    public Holder<T> wrapAsHolder(T value) {
-        Holder.Reference<T> holder = byValue.get(value);
-        return holder != null ? holder : Holder.direct(value);
-    }
+	@Override
+	public Holder<T> wrapAsHolder(T value) {
+		Holder.Reference<T> holder = byValue.get(value);
+		return holder != null ? holder : Holder.direct(value);
+	}
 
-    @Override
-    public Optional<RegistrationInfo> registrationInfo(ResourceKey<T> key) {
-        return Optional.ofNullable(infos.get(key));
-    }
+	@Override
+	public Optional<RegistrationInfo> registrationInfo(ResourceKey<T> key) {
+		return Optional.ofNullable(infos.get(key));
+	}
 
-    @Override
-    public Set<ResourceLocation> keySet() {
-        return byKey.keySet().stream().map(ResourceKey::location).collect(Collectors.toSet());
-    }
+	@Override
+	public Set<ResourceLocation> keySet() {
+		return byKey.keySet().stream().map(ResourceKey::location).collect(Collectors.toSet());
+	}
 
-    @Override
-    public Set<Map.Entry<ResourceKey<T>, T>> entrySet() {
-        Map<ResourceKey<T>, T> entries = new LinkedHashMap<>();
-        byKey.forEach((k, holder) -> entries.put(k, holder.value()));
-        return entries.entrySet();
-    }
+	@Override
+	public Set<Map.Entry<ResourceKey<T>, T>> entrySet() {
+		Map<ResourceKey<T>, T> entries = new LinkedHashMap<>();
+		byKey.forEach((k, holder) -> entries.put(k, holder.value()));
+		return entries.entrySet();
+	}
 
-    @Override
-    public Stream<Holder.Reference<T>> holders() {
-        return List.copyOf(byKey.values()).stream();
-    }
+	@Override
+	public Stream<Holder.Reference<T>> holders() { return List.copyOf(byKey.values()).stream(); }
 
-    @Override
-    public Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) {
-        return tags.getOrDefault(tag, List.of());
-    }
+	@Override
+	public Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) { return tags.getOrDefault(tag, List.of()); }
 
-    @Override
-    @SuppressWarnings("unchecked")
-    public <A> Map<ResourceKey<T>, A> getDataMap(DataMapType<T, A> type) {
-        return (Map<ResourceKey<T>, A>) dataMaps.getOrDefault(type, Map.of());
-    }
+	@Override
+	@SuppressWarnings("unchecked")
+	public <A> Map<ResourceKey<T>, A> getDataMap(DataMapType<T, A> type) {
+		return (Map<ResourceKey<T>, A>) dataMaps.getOrDefault(type, Map.of());
+	}
 
-    @Override
-    public Iterator<T> iterator() {
-        return byKey.values().stream().map(Holder.Reference::value).iterator();
-    }
+	@Override
+	public Iterator<T> iterator() { return byKey.values().stream().map(Holder.Reference::value).iterator(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistrationInfo (not served here): only the members this mod calls.
+// Stand-in for Minecraft's RegistrationInfo.
 package net.minecraft.core;
 
 import java.util.Optional;
@@ -6,5 +6,5 @@ import java.util.Optional;
 import net.minecraft.server.packs.repository.KnownPack;
 
 public record RegistrationInfo(Optional<KnownPack> knownPackInfo) {
-    public static final RegistrationInfo BUILT_IN = new RegistrationInfo(Optional.empty());
+	public static final RegistrationInfo BUILT_IN = new RegistrationInfo(Optional.empty());
 }

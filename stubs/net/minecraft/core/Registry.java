@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry with NeoForge's data-map extension (not served here): only the members this mod calls.
+// Stand-in for Minecraft's Registry with NeoForge's data-map extension.
 package net.minecraft.core;
 
 import java.util.Map;
@@ -14,49 +14,45 @@ import net.neoforged.neoforge.registries.datamaps.DataMapType;
 import org.jetbrains.annotations.Nullable;
 
 public interface Registry<T> extends Iterable<T> {
-    ResourceKey<? extends Registry<T>> key();
+	ResourceKey<? extends Registry<T>> key();
 
-    @Nullable
-    ResourceLocation getKey(T value);
+	@Nullable
+	ResourceLocation getKey(T value);
 
-    @Nullable
-    T get(ResourceLocation id);
+	@Nullable
+	T get(ResourceLocation id);
 
-    @Nullable
-    default T get(ResourceKey<T> key) {
-        return getHolder(key).map(Holder::value).orElse(null);
-    }
+	@Nullable
+	default T get(ResourceKey<T> key) { return getHolder(key).map(Holder::value).orElse(null); }
 
-    default T getOrThrow(ResourceKey<T> key) {
-        return getHolder(key).orElseThrow(() -> new IllegalStateException("Missing key in " + key() + ": " + key)).value();
-    }
+	default T getOrThrow(ResourceKey<T> key) {
+		return getHolder(key).orElseThrow(() -> new IllegalStateException("Missing key in " + key() + ": " + key)).value();
+	}
 
-    Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
+	Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
 
-    Holder<T> wrapAsHolder(T value);
+	Holder<T> wrapAsHolder(T value);
 
-    Optional<RegistrationInfo> registrationInfo(ResourceKey<T> key);
+	Optional<RegistrationInfo> registrationInfo(ResourceKey<T> key);
 
-    Set<ResourceLocation> keySet();
+	Set<ResourceLocation> keySet();
 
-    Set<Map.Entry<ResourceKey<T>, T>> entrySet();
+	Set<Map.Entry<ResourceKey<T>, T>> entrySet();
 
-    default boolean containsKey(ResourceLocation id) {
-        return get(id) != null;
-    }
+	default boolean containsKey(ResourceLocation id) { return get(id) != null; }
 
-    Stream<Holder.Reference<T>> holders();
+	Stream<Holder.Reference<T>> holders();
 
-    Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag);
+	Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag);
 
-    <A> Map<ResourceKey<T>, A> getDataMap(DataMapType<T, A> type);
+	<A> Map<ResourceKey<T>, A> getDataMap(DataMapType<T, A> type);
 
-    static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
-        registerForHolder(registry, id, value);
-        return value;
-    }
+	static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
+		registerForHolder(registry, id, value);
+		return value;
+	}
 
-    static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceLocation id, T value) {
-        return ((MappedRegistry<T>) registry).register(ResourceKey.create(registry.key(), id), value, RegistrationInfo.BUILT_IN);
-    }
+	static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceLocation id, T value) {
+		return ((MappedRegistry<T>) registry).register(ResourceKey.create(registry.key(), id), value, RegistrationInfo.BUILT_IN);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess (not served here): only the members this mod calls.
+// Stand-in for Minecraft's RegistryAccess.
 package net.minecraft.core;
 
 import java.util.HashMap;
@@ -10,28 +10,28 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 
 public interface RegistryAccess {
-    <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key);
+	<E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key);
 
-    default <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
-        return this.<E>registry(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
-    }
+	default <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
+		return this.<E>registry(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
+	}
 
-    // The data-driven registries given here, layered over the built-in ones as on a client.
-    final class ImmutableRegistryAccess implements RegistryAccess {
-        private final Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
+	// The data-driven registries given here, layered over the built-in ones as on a client.
+	final class ImmutableRegistryAccess implements RegistryAccess {
+		private final Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
 
-        public ImmutableRegistryAccess(List<? extends Registry<?>> registries) {
-            registries.forEach(registry -> this.registries.put(registry.key(), registry));
-        }
+		public ImmutableRegistryAccess(List<? extends Registry<?>> registries) {
+			registries.forEach(registry -> this.registries.put(registry.key(), registry));
+		}
 
-        @Override
-        @SuppressWarnings("unchecked")
-        public <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key) {
-            Registry<?> registry = registries.get(key);
-            if (registry == null) {
-                registry = BuiltInRegistries.REGISTRY.get(key.location());
-            }
-            return Optional.ofNullable((Registry<E>) registry);
-        }
-    }
+		@Override
+		@SuppressWarnings("unchecked")
+		public <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key) {
+			Registry<?> registry = registries.get(key);
+			if (registry == null) {
+				registry = BuiltInRegistries.REGISTRY.get(key.location());
+			}
+			return Optional.ofNullable((Registry<E>) registry);
+		}
+	}
 }

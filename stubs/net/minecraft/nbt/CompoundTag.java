@@ -1,26 +1,18 @@
-// Stand-in for Minecraft's CompoundTag (not served here): named string and long values, only the members used here.
+// Stand-in for Minecraft's CompoundTag: named string and long values, only the members used here.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class CompoundTag {
-    private final Map<String, Object> tags = new HashMap<>();
+	private final Map<String, Object> tags = new HashMap<>();
 
-    public void putString(String key, String value) {
-        tags.put(key, value);
-    }
+	public void putString(String key, String value) { tags.put(key, value); }
 
-    public void putLong(String key, long value) {
-        tags.put(key, value);
-    }
+	public void putLong(String key, long value) { tags.put(key, value); }
 
-    // Missing or differently typed values read as empty or zero, as in NBT.
-    public String getString(String key) {
-        return tags.get(key) instanceof String value ? value : "";
-    }
+	// Missing or differently typed values read as empty or zero, as in NBT.
+	public String getString(String key) { return tags.get(key) instanceof String value ? value : ""; }
 
-    public long getLong(String key) {
-        return tags.get(key) instanceof Long value ? value : 0L;
-    }
+	public long getLong(String key) { return tags.get(key) instanceof Long value ? value : 0L; }
 }

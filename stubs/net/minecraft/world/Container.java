@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Container (not served here): only the members this mod calls.
+// Stand-in for Minecraft's Container.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.player.Player;
@@ -6,31 +6,29 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public interface Container {
-    int getContainerSize();
+	int getContainerSize();
 
-    boolean isEmpty();
+	boolean isEmpty();
 
-    ItemStack getItem(int slot);
+	ItemStack getItem(int slot);
 
-    ItemStack removeItem(int slot, int amount);
+	ItemStack removeItem(int slot, int amount);
 
-    ItemStack removeItemNoUpdate(int slot);
+	ItemStack removeItemNoUpdate(int slot);
 
-    void setItem(int slot, ItemStack stack);
+	void setItem(int slot, ItemStack stack);
 
-    boolean stillValid(Player player);
+	boolean stillValid(Player player);
 
-    void clearContent();
+	void clearContent();
 
-    default int getMaxStackSize() {
-        return 99;
-    }
+	default int getMaxStackSize() { return 99; }
 
-    default void setChanged() {
-    }
+	default void setChanged() {
+	}
 
-    static boolean stillValidBlockEntity(BlockEntity blockEntity, Player player) {
-        return player.level().getBlockEntity(blockEntity.getBlockPos()) == blockEntity
-                && player.canInteractWithBlock(blockEntity.getBlockPos(), 4.0);
-    }
+	static boolean stillValidBlockEntity(BlockEntity blockEntity, Player player) {
+		return player.level().getBlockEntity(blockEntity.getBlockPos()) == blockEntity
+				&& player.canInteractWithBlock(blockEntity.getBlockPos(), 4.0);
+	}
 }

@@ -55,165 +55,159 @@ import org.jetbrains.annotations.Nullable;
 import snownee.jade.api.BlockAccessor;
 
 public final class Launcher {
-    // Filled before the other registries, so that blocks can name fluids and items can name blocks.
-    private static final List<ResourceKey<?>> FIRST = List.of(Registries.FLUID, Registries.BLOCK, Registries.ITEM);
-    // Vanilla's data-driven registries that the mod reads; the mod declares its own.
-    private static final List<ResourceKey<? extends Registry<?>>> DATA_REGISTRIES = new ArrayList<>(List.of(Registries.DENSITY_FUNCTION, Registries.ENCHANTMENT));
-    private static List<DataMapType<?, ?>> dataMapTypes = List.of();
-    @Nullable
-    private static IEventBus modBus;
+	// Filled before the other registries, so that blocks can name fluids and items can name blocks.
+	private static final List<ResourceKey<?>> FIRST = List.of(Registries.FLUID, Registries.BLOCK, Registries.ITEM);
+	// Vanilla's data-driven registries that the mod reads; the mod declares its own.
+	private static final List<ResourceKey<? extends Registry<?>>> DATA_REGISTRIES = new ArrayList<>(List.of(Registries.DENSITY_FUNCTION, Registries.ENCHANTMENT));
+	private static List<DataMapType<?, ?>> dataMapTypes = List.of();
+	@Nullable
+	private static IEventBus modBus;
 
-    private Launcher() {
-    }
+	private Launcher() {
+	}
 
-    // Loads the mod once per JVM and returns its event bus; later calls return the same bus.
-    public static synchronized IEventBus start() {
-        if (modBus != null) {
-            return modBus;
-        }
-        // Vanilla's own entries go in first, as the game's bootstrap does.
-        List.of(Fluids.EMPTY, Blocks.AIR, Items.AIR);
-        ModList.instance = new ModList(Set.of("minecraft", "neoforge", Nautec.MODID, "emi", "jei", "jade"));
-        IEventBus bus = IEventBus.create();
-        ModContainer container = new ModContainer();
-        new Nautec(bus, container);
-        DATA_REGISTRIES.addAll(bus.post(new DataPackRegistryEvent.NewRegistry()).getKeys());
-        List<Registry<?>> registries = new ArrayList<>();
-        BuiltInRegistries.REGISTRY.forEach(registries::add);
-        registries.sort(Comparator.comparingInt(registry -> FIRST.contains(registry.key()) ? FIRST.indexOf(registry.key()) : FIRST.size()));
-        registries.forEach(registry -> bus.post(new RegisterEvent(registry.key(), registry)));
-        for (ModConfig config : container.configs) {
-            bus.post(new ModConfigEvent.Loading(config));
-        }
-        bus.post(new RegisterCapabilitiesEvent());
-        dataMapTypes = bus.post(new RegisterDataMapTypesEvent()).getTypes();
-        bus.post(new RegisterPayloadHandlersEvent());
-        bus.post(new FMLClientSetupEvent());
-        bus.post(new RegisterMenuScreensEvent());
-        return modBus = bus;
-    }
+	// Loads the mod once per JVM and returns its event bus; later calls return the same bus.
+	public static synchronized IEventBus start() {
+		if (modBus != null) {
+			return modBus;
+		}
+		// Vanilla's own entries go in first, as the game's bootstrap does.
+		List.of(Fluids.EMPTY, Blocks.AIR, Items.AIR);
+		ModList.instance = new ModList(Set.of("minecraft", "neoforge", Nautec.MODID, "emi", "jei", "jade"));
+		IEventBus bus = IEventBus.create();
+		ModContainer container = new ModContainer();
+		new Nautec(bus, container);
+		DATA_REGISTRIES.addAll(bus.post(new DataPackRegistryEvent.NewRegistry()).getKeys());
+		List<Registry<?>> registries = new ArrayList<>();
+		BuiltInRegistries.REGISTRY.forEach(registries::add);
+		registries.sort(Comparator.comparingInt(registry -> FIRST.contains(registry.key()) ? FIRST.indexOf(registry.key()) : FIRST.size()));
+		registries.forEach(registry -> bus.post(new RegisterEvent(registry.key(), registry)));
+		for (ModConfig config : container.configs) {
+			bus.post(new ModConfigEvent.Loading(config));
+		}
+		bus.post(new RegisterCapabilitiesEvent());
+		dataMapTypes = bus.post(new RegisterDataMapTypesEvent()).getTypes();
+		bus.post(new RegisterPayloadHandlersEvent());
+		bus.post(new FMLClientSetupEvent());
+		bus.post(new RegisterMenuScreensEvent());
+		return modBus = bus;
+	}
 
-    public static LevelBuilder level() {
-        start();
-        return new LevelBuilder();
-    }
+	public static LevelBuilder level() {
+		start();
+		return new LevelBuilder();
+	}
 
-    // The engine's mouse handling: the game bus sees a click before the screen does, and may cancel it.
-    public static boolean click(Screen screen, double mouseX, double mouseY, int button) {
-        return NeoForge.EVENT_BUS.post(new ScreenEvent.MouseButtonPressed.Pre(screen, mouseX, mouseY, button)).isCanceled()
-                || screen.mouseClicked(mouseX, mouseY, button);
-    }
+	// The engine's mouse handling: the game bus sees a click before the screen does, and may cancel it.
+	public static boolean click(Screen screen, double mouseX, double mouseY, int button) {
+		return NeoForge.EVENT_BUS.post(new ScreenEvent.MouseButtonPressed.Pre(screen, mouseX, mouseY, button)).isCanceled()
+				|| screen.mouseClicked(mouseX, mouseY, button);
+	}
 
-    // The engine's frame: the screen draws, then the game bus draws over it.
-    public static void render(Screen screen, GuiGraphics graphics, int mouseX, int mouseY) {
-        screen.render(graphics, mouseX, mouseY, 0);
-        NeoForge.EVENT_BUS.post(new ScreenEvent.Render.Post(screen, graphics, mouseX, mouseY));
-    }
+	// The engine's frame: the screen draws, then the game bus draws over it.
+	public static void render(Screen screen, GuiGraphics graphics, int mouseX, int mouseY) {
+		screen.render(graphics, mouseX, mouseY, 0);
+		NeoForge.EVENT_BUS.post(new ScreenEvent.Render.Post(screen, graphics, mouseX, mouseY));
+	}
 
-    // What Jade builds for the block the player looks at.
-    public static BlockAccessor blockAccessor(Level level, BlockPos pos) {
-        return new BlockAccessor() {
-            @Override
-            public Level getLevel() {
-                return level;
-            }
+	// What Jade builds for the block the player looks at.
+	public static BlockAccessor blockAccessor(Level level, BlockPos pos) {
+		return new BlockAccessor() {
+			@Override
+			public Level getLevel() { return level; }
 
-            @Override
-            public BlockPos getPosition() {
-                return pos;
-            }
-        };
-    }
+			@Override
+			public BlockPos getPosition() { return pos; }
+		};
+	}
 
-    // A world's data-pack contents: data-driven registry entries, recipes, tags and data maps.
-    public static final class LevelBuilder {
-        private final Map<ResourceKey<?>, MappedRegistry<?>> dataRegistries = new LinkedHashMap<>();
-        private final List<RecipeHolder<?>> recipes = new ArrayList<>();
-        private final Map<TagKey<?>, List<Object>> tags = new HashMap<>();
-        private final Map<DataMapType<?, ?>, Map<ResourceKey<?>, Object>> dataMaps = new HashMap<>();
+	// A world's data-pack contents: data-driven registry entries, recipes, tags and data maps.
+	public static final class LevelBuilder {
+		private final Map<ResourceKey<?>, MappedRegistry<?>> dataRegistries = new LinkedHashMap<>();
+		private final List<RecipeHolder<?>> recipes = new ArrayList<>();
+		private final Map<TagKey<?>, List<Object>> tags = new HashMap<>();
+		private final Map<DataMapType<?, ?>, Map<ResourceKey<?>, Object>> dataMaps = new HashMap<>();
 
-        @SuppressWarnings({"unchecked", "rawtypes"})
-        private LevelBuilder() {
-            DATA_REGISTRIES.forEach(key -> dataRegistries.put(key, new MappedRegistry(key)));
-        }
+		@SuppressWarnings({"unchecked", "rawtypes"})
+		private LevelBuilder() { DATA_REGISTRIES.forEach(key -> dataRegistries.put(key, new MappedRegistry(key))); }
 
-        @SuppressWarnings("unchecked")
-        private <T> MappedRegistry<T> registry(ResourceKey<?> key) {
-            Object registry = dataRegistries.containsKey(key) ? dataRegistries.get(key) : BuiltInRegistries.REGISTRY.get(key.location());
-            if (registry == null) {
-                throw new IllegalArgumentException("Unknown registry " + key.location());
-            }
-            return (MappedRegistry<T>) registry;
-        }
+		@SuppressWarnings("unchecked")
+		private <T> MappedRegistry<T> registry(ResourceKey<?> key) {
+			Object registry = dataRegistries.containsKey(key) ? dataRegistries.get(key) : BuiltInRegistries.REGISTRY.get(key.location());
+			if (registry == null) {
+				throw new IllegalArgumentException("Unknown registry " + key.location());
+			}
+			return (MappedRegistry<T>) registry;
+		}
 
-        // An entry from a pack the game does not know, such as a world's own data pack.
-        public <T> LevelBuilder entry(ResourceKey<T> key, T value) {
-            return entry(key, value, RegistrationInfo.BUILT_IN);
-        }
+		// An entry from a pack the game does not know, such as a world's own data pack.
+		public <T> LevelBuilder entry(ResourceKey<T> key, T value) {
+			return entry(key, value, RegistrationInfo.BUILT_IN);
+		}
 
-        public <T> LevelBuilder entry(ResourceKey<T> key, T value, KnownPack pack) {
-            return entry(key, value, new RegistrationInfo(Optional.of(pack)));
-        }
+		public <T> LevelBuilder entry(ResourceKey<T> key, T value, KnownPack pack) {
+			return entry(key, value, new RegistrationInfo(Optional.of(pack)));
+		}
 
-        private <T> LevelBuilder entry(ResourceKey<T> key, T value, RegistrationInfo info) {
-            ResourceKey<Registry<T>> registryKey = ResourceKey.createRegistryKey(key.registry());
-            if (!dataRegistries.containsKey(registryKey)) {
-                throw new IllegalArgumentException(key.registry() + " is not a data-driven registry");
-            }
-            this.<T>registry(registryKey).register(key, value, info);
-            return this;
-        }
+		private <T> LevelBuilder entry(ResourceKey<T> key, T value, RegistrationInfo info) {
+			ResourceKey<Registry<T>> registryKey = ResourceKey.createRegistryKey(key.registry());
+			if (!dataRegistries.containsKey(registryKey)) {
+				throw new IllegalArgumentException(key.registry() + " is not a data-driven registry");
+			}
+			this.<T>registry(registryKey).register(key, value, info);
+			return this;
+		}
 
-        public LevelBuilder recipe(ResourceLocation id, Recipe<?> recipe) {
-            recipes.add(new RecipeHolder<>(id, recipe));
-            return this;
-        }
+		public LevelBuilder recipe(ResourceLocation id, Recipe<?> recipe) {
+			recipes.add(new RecipeHolder<>(id, recipe));
+			return this;
+		}
 
-        @SafeVarargs
-        public final <T> LevelBuilder tag(TagKey<T> tag, T... values) {
-            tags.computeIfAbsent(tag, t -> new ArrayList<>()).addAll(List.of(values));
-            return this;
-        }
+		@SafeVarargs
+		public final <T> LevelBuilder tag(TagKey<T> tag, T... values) {
+			tags.computeIfAbsent(tag, t -> new ArrayList<>()).addAll(List.of(values));
+			return this;
+		}
 
-        public <T, A> LevelBuilder dataMap(DataMapType<T, A> type, ResourceKey<T> key, A value) {
-            if (!dataMapTypes.contains(type)) {
-                throw new IllegalArgumentException("Data map type " + type.id() + " is not registered");
-            }
-            dataMaps.computeIfAbsent(type, t -> new LinkedHashMap<>()).put(key, value);
-            return this;
-        }
+		public <T, A> LevelBuilder dataMap(DataMapType<T, A> type, ResourceKey<T> key, A value) {
+			if (!dataMapTypes.contains(type)) {
+				throw new IllegalArgumentException("Data map type " + type.id() + " is not registered");
+			}
+			dataMaps.computeIfAbsent(type, t -> new LinkedHashMap<>()).put(key, value);
+			return this;
+		}
 
-        // Builds the level and makes it the client's, with a fresh player. Tags and data maps replace those of an
-        // earlier level, as a data-pack reload does.
-        public ClientLevel build() {
-            List<MappedRegistry<?>> all = new ArrayList<>(dataRegistries.values());
-            BuiltInRegistries.REGISTRY.forEach(registry -> all.add((MappedRegistry<?>) registry));
-            all.forEach(this::bindTags);
-            dataMapTypes.forEach(this::bindDataMap);
-            RecipeManager recipeManager = new RecipeManager();
-            recipeManager.replaceRecipes(recipes);
-            ClientLevel level = new ClientLevel(Level.OVERWORLD, new RegistryAccess.ImmutableRegistryAccess(List.copyOf(dataRegistries.values())), recipeManager);
-            Minecraft minecraft = Minecraft.getInstance();
-            minecraft.setScreen(null);
-            minecraft.level = level;
-            minecraft.player = new LocalPlayer(level);
-            return level;
-        }
+		// Builds the level and makes it the client's, with a fresh player. Tags and data maps replace those of an
+		// earlier level, as a data-pack reload does.
+		public ClientLevel build() {
+			List<MappedRegistry<?>> all = new ArrayList<>(dataRegistries.values());
+			BuiltInRegistries.REGISTRY.forEach(registry -> all.add((MappedRegistry<?>) registry));
+			all.forEach(this::bindTags);
+			dataMapTypes.forEach(this::bindDataMap);
+			RecipeManager recipeManager = new RecipeManager();
+			recipeManager.replaceRecipes(recipes);
+			ClientLevel level = new ClientLevel(Level.OVERWORLD, new RegistryAccess.ImmutableRegistryAccess(List.copyOf(dataRegistries.values())), recipeManager);
+			Minecraft minecraft = Minecraft.getInstance();
+			minecraft.setScreen(null);
+			minecraft.level = level;
+			minecraft.player = new LocalPlayer(level);
+			return level;
+		}
 
-        @SuppressWarnings("unchecked")
-        private <T> void bindTags(MappedRegistry<T> registry) {
-            Map<TagKey<T>, List<Holder<T>>> bound = new HashMap<>();
-            tags.forEach((tag, values) -> {
-                if (tag.registry().equals(registry.key())) {
-                    bound.put((TagKey<T>) tag, values.stream().map(value -> registry.wrapAsHolder((T) value)).toList());
-                }
-            });
-            registry.bindTags(bound);
-        }
+		@SuppressWarnings("unchecked")
+		private <T> void bindTags(MappedRegistry<T> registry) {
+			Map<TagKey<T>, List<Holder<T>>> bound = new HashMap<>();
+			tags.forEach((tag, values) -> {
+				if (tag.registry().equals(registry.key())) {
+					bound.put((TagKey<T>) tag, values.stream().map(value -> registry.wrapAsHolder((T) value)).toList());
+				}
+			});
+			registry.bindTags(bound);
+		}
 
-        @SuppressWarnings("unchecked")
-        private <T, A> void bindDataMap(DataMapType<T, A> type) {
-            this.<T>registry(type.registryKey()).bindDataMap(type, (Map<ResourceKey<T>, A>) (Map<?, ?>) dataMaps.getOrDefault(type, Map.of()));
-        }
-    }
+		@SuppressWarnings("unchecked")
+		private <T, A> void bindDataMap(DataMapType<T, A> type) {
+			this.<T>registry(type.registryKey()).bindDataMap(type, (Map<ResourceKey<T>, A>) (Map<?, ?>) dataMaps.getOrDefault(type, Map.of()));
+		}
+	}
 }

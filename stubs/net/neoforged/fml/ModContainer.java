@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModContainer (not served here): keeps the configs a mod registers for the Launcher to load.
+// Stand-in for NeoForge's ModContainer: keeps the configs a mod registers for the Launcher to load.
 package net.neoforged.fml;
 
 import java.util.ArrayList;
@@ -8,12 +8,10 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
-    final List<ModConfig> configs = new ArrayList<>();
+	final List<ModConfig> configs = new ArrayList<>();
 
-    ModContainer() {
-    }
+	ModContainer() {
+	}
 
-    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
-        configs.add(new ModConfig(spec));
-    }
+	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.add(new ModConfig(spec)); }
 }

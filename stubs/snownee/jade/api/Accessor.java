@@ -1,8 +1,8 @@
-// Stand-in for Jade's Accessor (not served here): what the player is looking at.
+// Stand-in for Jade's Accessor: what the player is looking at.
 package snownee.jade.api;
 
 import net.minecraft.world.level.Level;
 
 public interface Accessor<T> {
-    Level getLevel();
+	Level getLevel();
 }

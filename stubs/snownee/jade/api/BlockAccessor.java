@@ -1,4 +1,4 @@
-// Stand-in for Jade's BlockAccessor (not served here): a looked-at block.
+// Stand-in for Jade's BlockAccessor: a looked-at block.
 package snownee.jade.api;
 
 import net.minecraft.core.BlockPos;
@@ -9,18 +9,12 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 
 public interface BlockAccessor extends Accessor<BlockPos> {
-    BlockPos getPosition();
+	BlockPos getPosition();
 
-    default BlockState getBlockState() {
-        return getLevel().getBlockState(getPosition());
-    }
+	default BlockState getBlockState() { return getLevel().getBlockState(getPosition()); }
 
-    default Block getBlock() {
-        return getBlockState().getBlock();
-    }
+	default Block getBlock() { return getBlockState().getBlock(); }
 
-    @Nullable
-    default BlockEntity getBlockEntity() {
-        return getLevel().getBlockEntity(getPosition());
-    }
+	@Nullable
+	default BlockEntity getBlockEntity() { return getLevel().getBlockEntity(getPosition()); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Jade's IJadeProvider (not served here): a provider's id.
+// Stand-in for Jade's IJadeProvider: a provider's id.
 package snownee.jade.api;
 
 import net.minecraft.resources.ResourceLocation;
 
 public interface IJadeProvider {
-    ResourceLocation getUid();
+	ResourceLocation getUid();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Jade's IWailaClientRegistration (not served here): the client-side provider registration used here.
+// Stand-in for Jade's IWailaClientRegistration: the client-side provider registration used here.
 package snownee.jade.api;
 
 import net.minecraft.nbt.CompoundTag;
@@ -7,5 +7,5 @@ import snownee.jade.api.view.FluidView;
 import snownee.jade.api.view.IClientExtensionProvider;
 
 public interface IWailaClientRegistration {
-    void registerFluidStorageClient(IClientExtensionProvider<CompoundTag, FluidView> provider);
+	void registerFluidStorageClient(IClientExtensionProvider<CompoundTag, FluidView> provider);
 }

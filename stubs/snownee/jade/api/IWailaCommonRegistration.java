@@ -1,4 +1,4 @@
-// Stand-in for Jade's IWailaCommonRegistration (not served here): the server-side provider registration used here.
+// Stand-in for Jade's IWailaCommonRegistration: the server-side provider registration used here.
 package snownee.jade.api;
 
 import net.minecraft.nbt.CompoundTag;
@@ -7,5 +7,5 @@ import net.minecraft.world.level.block.Block;
 import snownee.jade.api.view.IServerExtensionProvider;
 
 public interface IWailaCommonRegistration {
-    void registerFluidStorage(IServerExtensionProvider<CompoundTag> provider, Class<? extends Block> blockClass);
+	void registerFluidStorage(IServerExtensionProvider<CompoundTag> provider, Class<? extends Block> blockClass);
 }

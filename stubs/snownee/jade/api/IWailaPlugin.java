@@ -1,10 +1,10 @@
-// Stand-in for Jade's IWailaPlugin (not served here): registers a mod's providers.
+// Stand-in for Jade's IWailaPlugin: registers a mod's providers.
 package snownee.jade.api;
 
 public interface IWailaPlugin {
-    default void register(IWailaCommonRegistration registration) {
-    }
+	default void register(IWailaCommonRegistration registration) {
+	}
 
-    default void registerClient(IWailaClientRegistration registration) {
-    }
+	default void registerClient(IWailaClientRegistration registration) {
+	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Jade's @WailaPlugin (not served here): marks the class Jade instantiates.
+// Stand-in for Jade's @WailaPlugin: marks the class Jade instantiates.
 package snownee.jade.api;
 
 public @interface WailaPlugin {
-    String value() default "";
+	String value() default "";
 }

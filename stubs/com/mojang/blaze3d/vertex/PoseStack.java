@@ -1,36 +1,26 @@
-// Stand-in for Mojang's PoseStack (not served here): a stack of translations applied to what is drawn.
+// Stand-in for Mojang's PoseStack: a stack of translations applied to what is drawn.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
 public class PoseStack {
-    private final Deque<float[]> poses = new ArrayDeque<>();
+	private final Deque<float[]> poses = new ArrayDeque<>();
 
-    public PoseStack() {
-        poses.push(new float[3]);
-    }
+	public PoseStack() { poses.push(new float[3]); }
 
-    public void pushPose() {
-        poses.push(poses.peek().clone());
-    }
+	public void pushPose() { poses.push(poses.peek().clone()); }
 
-    public void popPose() {
-        poses.pop();
-    }
+	public void popPose() { poses.pop(); }
 
-    public void translate(float x, float y, float z) {
-        float[] pose = poses.peek();
-        pose[0] += x;
-        pose[1] += y;
-        pose[2] += z;
-    }
+	public void translate(float x, float y, float z) {
+		float[] pose = poses.peek();
+		pose[0] += x;
+		pose[1] += y;
+		pose[2] += z;
+	}
 
-    public float x() {
-        return poses.peek()[0];
-    }
+	public float x() { return poses.peek()[0]; }
 
-    public float y() {
-        return poses.peek()[1];
-    }
+	public float y() { return poses.peek()[1]; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiDragDropHandler (not served here): only the members this mod implements.
+// Stand-in for EMI's EmiDragDropHandler: only the members this mod implements.
 package dev.emi.emi.api;
 
 import dev.emi.emi.api.stack.EmiIngredient;
@@ -7,7 +7,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 
 public interface EmiDragDropHandler<T extends Screen> {
-    boolean dropStack(T screen, EmiIngredient stack, int x, int y);
+	boolean dropStack(T screen, EmiIngredient stack, int x, int y);
 
-    void render(T screen, EmiIngredient dragged, GuiGraphics draw, int mouseX, int mouseY, float delta);
+	void render(T screen, EmiIngredient dragged, GuiGraphics draw, int mouseX, int mouseY, float delta);
 }

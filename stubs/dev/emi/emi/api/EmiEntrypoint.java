@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiEntrypoint (not served here): the marker EMI looks for on plugin classes.
+// Stand-in for EMI's EmiEntrypoint: the marker EMI looks for on plugin classes.
 package dev.emi.emi.api;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiExclusionArea (not served here): the callback shape this mod passes.
+// Stand-in for EMI's EmiExclusionArea: the callback shape this mod passes.
 package dev.emi.emi.api;
 
 import dev.emi.emi.api.widget.Bounds;
@@ -9,5 +9,5 @@ import net.minecraft.client.gui.screens.Screen;
 
 @FunctionalInterface
 public interface EmiExclusionArea<T extends Screen> {
-    void addExclusionArea(T screen, Consumer<Bounds> consumer);
+	void addExclusionArea(T screen, Consumer<Bounds> consumer);
 }

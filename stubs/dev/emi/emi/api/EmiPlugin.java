@@ -1,6 +1,6 @@
-// Stand-in for EMI's EmiPlugin (not served here): only the member this mod implements.
+// Stand-in for EMI's EmiPlugin: only the member this mod implements.
 package dev.emi.emi.api;
 
 public interface EmiPlugin {
-    void register(EmiRegistry registry);
+	void register(EmiRegistry registry);
 }

@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiRegistry (not served here): only the members this mod calls.
+// Stand-in for EMI's EmiRegistry.
 package dev.emi.emi.api;
 
 import dev.emi.emi.api.recipe.EmiRecipe;
@@ -14,21 +14,21 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.crafting.RecipeManager;
 
 public interface EmiRegistry {
-    void addCategory(EmiRecipeCategory category);
+	void addCategory(EmiRecipeCategory category);
 
-    void addWorkstation(EmiRecipeCategory category, EmiIngredient workstation);
+	void addWorkstation(EmiRecipeCategory category, EmiIngredient workstation);
 
-    void addRecipe(EmiRecipe recipe);
+	void addRecipe(EmiRecipe recipe);
 
-    void setDefaultComparison(EmiStack stack, Comparison comparison);
+	void setDefaultComparison(EmiStack stack, Comparison comparison);
 
-    void addEmiStackAfter(EmiStack stack, EmiStack other);
+	void addEmiStackAfter(EmiStack stack, EmiStack other);
 
-    RecipeManager getRecipeManager();
+	RecipeManager getRecipeManager();
 
-    <T extends AbstractContainerMenu> void addRecipeHandler(MenuType<T> type, EmiRecipeHandler<T> handler);
+	<T extends AbstractContainerMenu> void addRecipeHandler(MenuType<T> type, EmiRecipeHandler<T> handler);
 
-    void addGenericDragDropHandler(EmiDragDropHandler<Screen> handler);
+	void addGenericDragDropHandler(EmiDragDropHandler<Screen> handler);
 
-    void addGenericExclusionArea(EmiExclusionArea<Screen> area);
+	void addGenericExclusionArea(EmiExclusionArea<Screen> area);
 }

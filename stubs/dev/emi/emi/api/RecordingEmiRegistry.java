@@ -21,76 +21,62 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.crafting.RecipeManager;
 
 public final class RecordingEmiRegistry implements EmiRegistry, EmiRecipeManager {
-    public final List<EmiRecipeCategory> categories = new ArrayList<>();
-    public final Map<EmiRecipeCategory, List<EmiIngredient>> workstations = new LinkedHashMap<>();
-    public final List<EmiRecipe> recipes = new ArrayList<>();
-    // Keyed by the stack's key (its Item or Fluid), as EMI keeps one default comparison per key.
-    public final Map<Object, Comparison> comparisons = new LinkedHashMap<>();
-    public final List<StackAfter> stacksAfter = new ArrayList<>();
-    public final Map<MenuType<?>, EmiRecipeHandler<?>> recipeHandlers = new LinkedHashMap<>();
-    public final List<EmiDragDropHandler<Screen>> dragDropHandlers = new ArrayList<>();
-    public final List<EmiExclusionArea<Screen>> exclusionAreas = new ArrayList<>();
+	public final List<EmiRecipeCategory> categories = new ArrayList<>();
+	public final Map<EmiRecipeCategory, List<EmiIngredient>> workstations = new LinkedHashMap<>();
+	public final List<EmiRecipe> recipes = new ArrayList<>();
+	// Keyed by the stack's key (its Item or Fluid), as EMI keeps one default comparison per key.
+	public final Map<Object, Comparison> comparisons = new LinkedHashMap<>();
+	public final List<StackAfter> stacksAfter = new ArrayList<>();
+	public final Map<MenuType<?>, EmiRecipeHandler<?>> recipeHandlers = new LinkedHashMap<>();
+	public final List<EmiDragDropHandler<Screen>> dragDropHandlers = new ArrayList<>();
+	public final List<EmiExclusionArea<Screen>> exclusionAreas = new ArrayList<>();
 
-    // stack is listed right after other.
-    public record StackAfter(EmiStack stack, EmiStack other) {}
+	// stack is listed right after other.
+	public record StackAfter(EmiStack stack, EmiStack other) {}
 
-    public RecordingEmiRegistry() {
-        EmiApi.recipeManager = this;
-    }
+	public RecordingEmiRegistry() { EmiApi.recipeManager = this; }
 
-    @Override
-    public void addCategory(EmiRecipeCategory category) {
-        categories.add(category);
-    }
+	@Override
+	public void addCategory(EmiRecipeCategory category) { categories.add(category); }
 
-    @Override
-    public void addWorkstation(EmiRecipeCategory category, EmiIngredient workstation) {
-        workstations.computeIfAbsent(category, c -> new ArrayList<>()).add(workstation);
-    }
+	@Override
+	public void addWorkstation(EmiRecipeCategory category, EmiIngredient workstation) {
+		workstations.computeIfAbsent(category, c -> new ArrayList<>()).add(workstation);
+	}
 
-    @Override
-    public void addRecipe(EmiRecipe recipe) {
-        recipes.add(recipe);
-    }
+	@Override
+	public void addRecipe(EmiRecipe recipe) { recipes.add(recipe); }
 
-    @Override
-    public void setDefaultComparison(EmiStack stack, Comparison comparison) {
-        comparisons.put(stack.getKey(), comparison);
-    }
+	@Override
+	public void setDefaultComparison(EmiStack stack, Comparison comparison) {
+		comparisons.put(stack.getKey(), comparison);
+	}
 
-    @Override
-    public void addEmiStackAfter(EmiStack stack, EmiStack other) {
-        stacksAfter.add(new StackAfter(stack, other));
-    }
+	@Override
+	public void addEmiStackAfter(EmiStack stack, EmiStack other) { stacksAfter.add(new StackAfter(stack, other)); }
 
-    @Override
-    public RecipeManager getRecipeManager() {
-        var level = Minecraft.getInstance().level;
-        return level == null ? null : level.getRecipeManager();
-    }
+	@Override
+	public RecipeManager getRecipeManager() {
+		var level = Minecraft.getInstance().level;
+		return level == null ? null : level.getRecipeManager();
+	}
 
-    @Override
-    public <T extends AbstractContainerMenu> void addRecipeHandler(MenuType<T> type, EmiRecipeHandler<T> handler) {
-        recipeHandlers.put(type, handler);
-    }
+	@Override
+	public <T extends AbstractContainerMenu> void addRecipeHandler(MenuType<T> type, EmiRecipeHandler<T> handler) {
+		recipeHandlers.put(type, handler);
+	}
 
-    @Override
-    public void addGenericDragDropHandler(EmiDragDropHandler<Screen> handler) {
-        dragDropHandlers.add(handler);
-    }
+	@Override
+	public void addGenericDragDropHandler(EmiDragDropHandler<Screen> handler) { dragDropHandlers.add(handler); }
 
-    @Override
-    public void addGenericExclusionArea(EmiExclusionArea<Screen> area) {
-        exclusionAreas.add(area);
-    }
+	@Override
+	public void addGenericExclusionArea(EmiExclusionArea<Screen> area) { exclusionAreas.add(area); }
 
-    @Override
-    public List<EmiRecipeCategory> getCategories() {
-        return categories;
-    }
+	@Override
+	public List<EmiRecipeCategory> getCategories() { return categories; }
 
-    @Override
-    public List<EmiIngredient> getWorkstations(EmiRecipeCategory category) {
-        return workstations.getOrDefault(category, List.of());
-    }
+	@Override
+	public List<EmiIngredient> getWorkstations(EmiRecipeCategory category) {
+		return workstations.getOrDefault(category, List.of());
+	}
 }

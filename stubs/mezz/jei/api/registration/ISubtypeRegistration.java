@@ -1,4 +1,4 @@
-// Stand-in for JEI's ISubtypeRegistration (not served here): the item-stack overload this mod calls.
+// Stand-in for JEI's ISubtypeRegistration: the item-stack overload this mod calls.
 package mezz.jei.api.registration;
 
 import mezz.jei.api.ingredients.subtypes.ISubtypeInterpreter;
@@ -7,5 +7,5 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public interface ISubtypeRegistration {
-    void registerSubtypeInterpreter(Item item, ISubtypeInterpreter<ItemStack> interpreter);
+	void registerSubtypeInterpreter(Item item, ISubtypeInterpreter<ItemStack> interpreter);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Font (not served here): fixed advance of 6 px per character, line height 9.
+// Stand-in for Minecraft's Font: fixed advance of 6 px per character, line height 9.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -10,50 +10,44 @@ import net.minecraft.network.chat.Style;
 import net.minecraft.util.FormattedCharSequence;
 
 public class Font {
-    private static final int ADVANCE = 6;
+	private static final int ADVANCE = 6;
 
-    public final int lineHeight = 9;
+	public final int lineHeight = 9;
 
-    public int width(String text) {
-        return text.length() * ADVANCE;
-    }
+	public int width(String text) { return text.length() * ADVANCE; }
 
-    public int width(FormattedText text) {
-        return width(text.getString());
-    }
+	public int width(FormattedText text) { return width(text.getString()); }
 
-    public int width(FormattedCharSequence text) {
-        return width(text.getString());
-    }
+	public int width(FormattedCharSequence text) { return width(text.getString()); }
 
-    public String plainSubstrByWidth(String text, int maxWidth) {
-        return text.substring(0, Math.min(text.length(), Math.max(0, maxWidth / ADVANCE)));
-    }
+	public String plainSubstrByWidth(String text, int maxWidth) {
+		return text.substring(0, Math.min(text.length(), Math.max(0, maxWidth / ADVANCE)));
+	}
 
-    // Wraps at spaces (or line breaks); a word longer than a line is cut where the line is full.
-    public List<FormattedCharSequence> split(FormattedText text, int maxWidth) {
-        Style style = text instanceof Component component ? component.getStyle() : Style.EMPTY;
-        int perLine = Math.max(1, maxWidth / ADVANCE);
-        List<FormattedCharSequence> lines = new ArrayList<>();
-        for (String paragraph : text.getString().split("\n", -1)) {
-            StringBuilder line = new StringBuilder();
-            for (String word : paragraph.split(" ")) {
-                if (!line.isEmpty() && line.length() + 1 + word.length() <= perLine) {
-                    line.append(' ').append(word);
-                    continue;
-                }
-                if (!line.isEmpty()) {
-                    lines.add(FormattedCharSequence.forward(line.toString(), style));
-                    line.setLength(0);
-                }
-                while (word.length() > perLine) {
-                    lines.add(FormattedCharSequence.forward(word.substring(0, perLine), style));
-                    word = word.substring(perLine);
-                }
-                line.append(word);
-            }
-            lines.add(FormattedCharSequence.forward(line.toString(), style));
-        }
-        return lines;
-    }
+	// Wraps at spaces (or line breaks); a word longer than a line is cut where the line is full.
+	public List<FormattedCharSequence> split(FormattedText text, int maxWidth) {
+		Style style = text instanceof Component component ? component.getStyle() : Style.EMPTY;
+		int perLine = Math.max(1, maxWidth / ADVANCE);
+		List<FormattedCharSequence> lines = new ArrayList<>();
+		for (String paragraph : text.getString().split("\n", -1)) {
+			StringBuilder line = new StringBuilder();
+			for (String word : paragraph.split(" ")) {
+				if (!line.isEmpty() && line.length() + 1 + word.length() <= perLine) {
+					line.append(' ').append(word);
+					continue;
+				}
+				if (!line.isEmpty()) {
+					lines.add(FormattedCharSequence.forward(line.toString(), style));
+					line.setLength(0);
+				}
+				while (word.length() > perLine) {
+					lines.add(FormattedCharSequence.forward(word.substring(0, perLine), style));
+					word = word.substring(perLine);
+				}
+				line.append(word);
+			}
+			lines.add(FormattedCharSequence.forward(line.toString(), style));
+		}
+		return lines;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel (not served here): the level the client shows, with synced registries and recipes.
+// Stand-in for Minecraft's ClientLevel: the level the client shows, with synced registries and recipes.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.core.RegistryAccess;
@@ -7,22 +7,18 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
-    private final RegistryAccess registryAccess;
-    private final RecipeManager recipeManager;
+	private final RegistryAccess registryAccess;
+	private final RecipeManager recipeManager;
 
-    public ClientLevel(ResourceKey<Level> dimension, RegistryAccess registryAccess, RecipeManager recipeManager) {
-        super(dimension);
-        this.registryAccess = registryAccess;
-        this.recipeManager = recipeManager;
-    }
+	public ClientLevel(ResourceKey<Level> dimension, RegistryAccess registryAccess, RecipeManager recipeManager) {
+		super(dimension);
+		this.registryAccess = registryAccess;
+		this.recipeManager = recipeManager;
+	}
 
-    @Override
-    public RegistryAccess registryAccess() {
-        return registryAccess;
-    }
+	@Override
+	public RegistryAccess registryAccess() { return registryAccess; }
 
-    @Override
-    public RecipeManager getRecipeManager() {
-        return recipeManager;
-    }
+	@Override
+	public RecipeManager getRecipeManager() { return recipeManager; }
 }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's LocalPlayer (not served here): the client's player.
+// Stand-in for Minecraft's LocalPlayer: the client's player.
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
 
 public class LocalPlayer extends Player {
-    public LocalPlayer(ClientLevel level) {
-        super(level);
-    }
+	public LocalPlayer(ClientLevel level) { super(level); }
 }

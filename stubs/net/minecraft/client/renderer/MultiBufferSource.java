@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiBufferSource (not served here): used only as a type.
+// Stand-in for Minecraft's MultiBufferSource: used only as a type.
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentMap (not served here): only the members this mod calls.
+// Stand-in for Minecraft's DataComponentMap.
 package net.minecraft.core.component;
 
 import java.util.HashMap;
@@ -7,30 +7,26 @@ import java.util.Map;
 import org.jetbrains.annotations.Nullable;
 
 public interface DataComponentMap {
-    @Nullable
-    <T> T get(DataComponentType<? extends T> type);
+	@Nullable
+	<T> T get(DataComponentType<? extends T> type);
 
-    static Builder builder() {
-        return new Builder();
-    }
+	static Builder builder() { return new Builder(); }
 
-    final class Builder {
-        private final Map<DataComponentType<?>, Object> values = new HashMap<>();
+	final class Builder {
+		private final Map<DataComponentType<?>, Object> values = new HashMap<>();
 
-        public <T> Builder set(DataComponentType<T> type, T value) {
-            values.put(type, value);
-            return this;
-        }
+		public <T> Builder set(DataComponentType<T> type, T value) {
+			values.put(type, value);
+			return this;
+		}
 
-        @SuppressWarnings("unchecked")
-        public DataComponentMap build() {
-            Map<DataComponentType<?>, Object> copy = Map.copyOf(values);
-            return new DataComponentMap() {
-                @Override
-                public <T> T get(DataComponentType<? extends T> type) {
-                    return (T) copy.get(type);
-                }
-            };
-        }
-    }
+		@SuppressWarnings("unchecked")
+		public DataComponentMap build() {
+			Map<DataComponentType<?>, Object> copy = Map.copyOf(values);
+			return new DataComponentMap() {
+				@Override
+				public <T> T get(DataComponentType<? extends T> type) { return (T) copy.get(type); }
+			};
+		}
+	}
 }

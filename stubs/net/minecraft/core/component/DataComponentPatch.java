@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentPatch (not served here): set or removed components over an item's defaults.
+// Stand-in for Minecraft's DataComponentPatch: set or removed components over an item's defaults.
 package net.minecraft.core.component;
 
 import java.util.LinkedHashMap;
@@ -10,41 +10,33 @@ import org.jetbrains.annotations.Nullable;
 
 // A present value sets the component, an empty one removes it.
 public record DataComponentPatch(Map<DataComponentType<?>, Optional<?>> changes) {
-    public static final DataComponentPatch EMPTY = new DataComponentPatch(Map.of());
+	public static final DataComponentPatch EMPTY = new DataComponentPatch(Map.of());
 
-    public static Builder builder() {
-        return new Builder();
-    }
+	public static Builder builder() { return new Builder(); }
 
-    @Nullable
-    @SuppressWarnings("unchecked")
-    public <T> Optional<? extends T> get(DataComponentType<? extends T> type) {
-        return (Optional<? extends T>) changes.get(type);
-    }
+	@Nullable
+	@SuppressWarnings("unchecked")
+	public <T> Optional<? extends T> get(DataComponentType<? extends T> type) {
+		return (Optional<? extends T>) changes.get(type);
+	}
 
-    public Set<Map.Entry<DataComponentType<?>, Optional<?>>> entrySet() {
-        return changes.entrySet();
-    }
+	public Set<Map.Entry<DataComponentType<?>, Optional<?>>> entrySet() { return changes.entrySet(); }
 
-    public boolean isEmpty() {
-        return changes.isEmpty();
-    }
+	public boolean isEmpty() { return changes.isEmpty(); }
 
-    public static final class Builder {
-        private final Map<DataComponentType<?>, Optional<?>> changes = new LinkedHashMap<>();
+	public static final class Builder {
+		private final Map<DataComponentType<?>, Optional<?>> changes = new LinkedHashMap<>();
 
-        public <T> Builder set(DataComponentType<T> type, T value) {
-            changes.put(type, Optional.of(value));
-            return this;
-        }
+		public <T> Builder set(DataComponentType<T> type, T value) {
+			changes.put(type, Optional.of(value));
+			return this;
+		}
 
-        public Builder remove(DataComponentType<?> type) {
-            changes.put(type, Optional.empty());
-            return this;
-        }
+		public Builder remove(DataComponentType<?> type) {
+			changes.put(type, Optional.empty());
+			return this;
+		}
 
-        public DataComponentPatch build() {
-            return new DataComponentPatch(Map.copyOf(changes));
-        }
-    }
+		public DataComponentPatch build() { return new DataComponentPatch(Map.copyOf(changes)); }
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponents (not served here): the vanilla component types this mod reads or writes.
+// Stand-in for Minecraft's DataComponents: the vanilla component types this mod reads or writes.
 package net.minecraft.core.component;
 
 import net.minecraft.core.Registry;
@@ -7,14 +7,14 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 
 public final class DataComponents {
-    public static final DataComponentType<Integer> MAX_STACK_SIZE = register("max_stack_size");
-    public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = register("enchantments");
-    public static final DataComponentType<ItemEnchantments> STORED_ENCHANTMENTS = register("stored_enchantments");
+	public static final DataComponentType<Integer> MAX_STACK_SIZE = register("max_stack_size");
+	public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = register("enchantments");
+	public static final DataComponentType<ItemEnchantments> STORED_ENCHANTMENTS = register("stored_enchantments");
 
-    private DataComponents() {
-    }
+	private DataComponents() {
+	}
 
-    private static <T> DataComponentType<T> register(String name) {
-        return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, ResourceLocation.withDefaultNamespace(name), DataComponentType.<T>builder().build());
-    }
+	private static <T> DataComponentType<T> register(String name) {
+		return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, ResourceLocation.withDefaultNamespace(name), DataComponentType.<T>builder().build());
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BuiltInRegistries (not served here): the static registries this mod uses.
+// Stand-in for Minecraft's BuiltInRegistries: the static registries this mod uses.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.MappedRegistry;
@@ -16,23 +16,23 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.material.Fluid;
 
 public final class BuiltInRegistries {
-    public static final Registry<Registry<?>> REGISTRY = new MappedRegistry<>(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("root")));
-    public static final Registry<Item> ITEM = create(Registries.ITEM);
-    public static final Registry<Block> BLOCK = create(Registries.BLOCK);
-    public static final Registry<Fluid> FLUID = create(Registries.FLUID);
-    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = create(Registries.BLOCK_ENTITY_TYPE);
-    public static final Registry<MenuType<?>> MENU = create(Registries.MENU);
-    public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = create(Registries.DATA_COMPONENT_TYPE);
-    public static final Registry<RecipeType<?>> RECIPE_TYPE = create(Registries.RECIPE_TYPE);
-    public static final Registry<SoundEvent> SOUND_EVENT = create(Registries.SOUND_EVENT);
+	public static final Registry<Registry<?>> REGISTRY = new MappedRegistry<>(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("root")));
+	public static final Registry<Item> ITEM = create(Registries.ITEM);
+	public static final Registry<Block> BLOCK = create(Registries.BLOCK);
+	public static final Registry<Fluid> FLUID = create(Registries.FLUID);
+	public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = create(Registries.BLOCK_ENTITY_TYPE);
+	public static final Registry<MenuType<?>> MENU = create(Registries.MENU);
+	public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = create(Registries.DATA_COMPONENT_TYPE);
+	public static final Registry<RecipeType<?>> RECIPE_TYPE = create(Registries.RECIPE_TYPE);
+	public static final Registry<SoundEvent> SOUND_EVENT = create(Registries.SOUND_EVENT);
 
-    private BuiltInRegistries() {
-    }
+	private BuiltInRegistries() {
+	}
 
-    @SuppressWarnings("unchecked")
-    private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key) {
-        MappedRegistry<T> registry = new MappedRegistry<>(key);
-        ((MappedRegistry<Registry<?>>) REGISTRY).register(ResourceKey.create(REGISTRY.key(), key.location()), registry, RegistrationInfo.BUILT_IN);
-        return registry;
-    }
+	@SuppressWarnings("unchecked")
+	private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key) {
+		MappedRegistry<T> registry = new MappedRegistry<>(key);
+		((MappedRegistry<Registry<?>>) REGISTRY).register(ResourceKey.create(REGISTRY.key(), key.location()), registry, RegistrationInfo.BUILT_IN);
+		return registry;
+	}
 }

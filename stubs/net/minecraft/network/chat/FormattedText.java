@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's FormattedText (not served here): only the members this mod calls.
+// Stand-in for Minecraft's FormattedText.
 package net.minecraft.network.chat;
 
 public interface FormattedText {
-    String getString();
+	String getString();
 }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's ServerLevel (not served here): used only as a type (a mixin's captured argument).
+// Stand-in for Minecraft's ServerLevel: used only as a type (a mixin's captured argument).
 package net.minecraft.server.level;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
 public abstract class ServerLevel extends Level {
-    protected ServerLevel(ResourceKey<Level> dimension) {
-        super(dimension);
-    }
+	protected ServerLevel(ResourceKey<Level> dimension) { super(dimension); }
 }

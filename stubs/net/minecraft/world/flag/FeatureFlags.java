@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's FeatureFlags (not served here): only the members this mod calls.
+// Stand-in for Minecraft's FeatureFlags.
 package net.minecraft.world.flag;
 
 public final class FeatureFlags {
-    public static final FeatureFlagSet VANILLA_SET = new FeatureFlagSet();
+	public static final FeatureFlagSet VANILLA_SET = new FeatureFlagSet();
 
-    private FeatureFlags() {
-    }
+	private FeatureFlags() {
+	}
 }

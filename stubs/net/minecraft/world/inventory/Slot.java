@@ -1,57 +1,41 @@
-// Stand-in for Minecraft's Slot (not served here): only the members this mod calls.
+// Stand-in for Minecraft's Slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    private final int slot;
-    public final Container container;
-    public int index;
-    public final int x;
-    public final int y;
+	private final int slot;
+	public final Container container;
+	public int index;
+	public final int x;
+	public final int y;
 
-    public Slot(Container container, int slot, int x, int y) {
-        this.container = container;
-        this.slot = slot;
-        this.x = x;
-        this.y = y;
-    }
+	public Slot(Container container, int slot, int x, int y) {
+		this.container = container;
+		this.slot = slot;
+		this.x = x;
+		this.y = y;
+	}
 
-    public ItemStack getItem() {
-        return container.getItem(slot);
-    }
+	public ItemStack getItem() { return container.getItem(slot); }
 
-    public boolean hasItem() {
-        return !getItem().isEmpty();
-    }
+	public boolean hasItem() { return !getItem().isEmpty(); }
 
-    public void set(ItemStack stack) {
-        container.setItem(slot, stack);
-        setChanged();
-    }
+	public void set(ItemStack stack) {
+		container.setItem(slot, stack);
+		setChanged();
+	}
 
-    public boolean mayPlace(ItemStack stack) {
-        return true;
-    }
+	public boolean mayPlace(ItemStack stack) { return true; }
 
-    public int getMaxStackSize() {
-        return container.getMaxStackSize();
-    }
+	public int getMaxStackSize() { return container.getMaxStackSize(); }
 
-    public int getMaxStackSize(ItemStack stack) {
-        return Math.min(getMaxStackSize(), stack.getMaxStackSize());
-    }
+	public int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
 
-    public int getContainerSlot() {
-        return slot;
-    }
+	public int getContainerSlot() { return slot; }
 
-    public ItemStack remove(int amount) {
-        return container.removeItem(slot, amount);
-    }
+	public ItemStack remove(int amount) { return container.removeItem(slot, amount); }
 
-    public void setChanged() {
-        container.setChanged();
-    }
+	public void setChanged() { container.setChanged(); }
 }

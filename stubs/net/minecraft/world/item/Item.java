@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item (not served here): only the members this mod calls.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import net.minecraft.core.component.DataComponentMap;
@@ -9,42 +9,34 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 
 public class Item implements ItemLike {
-    private final DataComponentMap components;
+	private final DataComponentMap components;
 
-    public Item(Properties properties) {
-        this.components = properties.components.build();
-    }
+	public Item(Properties properties) { this.components = properties.components.build(); }
 
-    public DataComponentMap components() {
-        return components;
-    }
+	public DataComponentMap components() { return components; }
 
-    @Override
-    public Item asItem() {
-        return this;
-    }
+	@Override
+	public Item asItem() { return this; }
 
-    public String getDescriptionId() {
-        ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
-        return id == null ? "item.unregistered" : "item." + id.getNamespace() + "." + id.getPath().replace('/', '.');
-    }
+	public String getDescriptionId() {
+		ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
+		return id == null ? "item.unregistered" : "item." + id.getNamespace() + "." + id.getPath().replace('/', '.');
+	}
 
-    @Override
-    public String toString() {
-        ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
-        return id == null ? super.toString() : id.getPath();
-    }
+	@Override
+	public String toString() {
+		ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
+		return id == null ? super.toString() : id.getPath();
+	}
 
-    public static class Properties {
-        private final DataComponentMap.Builder components = DataComponentMap.builder().set(DataComponents.MAX_STACK_SIZE, 64);
+	public static class Properties {
+		private final DataComponentMap.Builder components = DataComponentMap.builder().set(DataComponents.MAX_STACK_SIZE, 64);
 
-        public Properties stacksTo(int maxStackSize) {
-            return component(DataComponents.MAX_STACK_SIZE, maxStackSize);
-        }
+		public Properties stacksTo(int maxStackSize) { return component(DataComponents.MAX_STACK_SIZE, maxStackSize); }
 
-        public <T> Properties component(DataComponentType<T> type, T value) {
-            components.set(type, value);
-            return this;
-        }
-    }
+		public <T> Properties component(DataComponentType<T> type, T value) {
+			components.set(type, value);
+			return this;
+		}
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ItemDisplayContext (not served here): only the members this mod calls.
+// Stand-in for Minecraft's ItemDisplayContext.
 package net.minecraft.world.item;
 
 public enum ItemDisplayContext {
-    NONE,
-    GUI,
-    FIXED
+	NONE,
+	GUI,
+	FIXED
 }

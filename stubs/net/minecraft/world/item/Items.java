@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items (not served here): the vanilla items this mod names, registered in BuiltInRegistries.ITEM.
+// Stand-in for Minecraft's Items: the vanilla items this mod names, registered in BuiltInRegistries.ITEM.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
@@ -7,18 +7,18 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.material.Fluids;
 
 public final class Items {
-    public static final Item AIR = register("air", new Item(new Item.Properties()));
-    public static final Item BUCKET = register("bucket", new Item(new Item.Properties().stacksTo(16)));
-    public static final Item WATER_BUCKET = register("water_bucket", new BucketItem(Fluids.WATER, new Item.Properties().stacksTo(1)));
-    public static final Item LAVA_BUCKET = register("lava_bucket", new BucketItem(Fluids.LAVA, new Item.Properties().stacksTo(1)));
-    public static final Item BOOK = register("book", new Item(new Item.Properties()));
-    public static final Item ENCHANTED_BOOK = register("enchanted_book", new EnchantedBookItem(new Item.Properties().stacksTo(1)));
-    public static final Item FURNACE = register("furnace", new Item(new Item.Properties()));
+	public static final Item AIR = register("air", new Item(new Item.Properties()));
+	public static final Item BUCKET = register("bucket", new Item(new Item.Properties().stacksTo(16)));
+	public static final Item WATER_BUCKET = register("water_bucket", new BucketItem(Fluids.WATER, new Item.Properties().stacksTo(1)));
+	public static final Item LAVA_BUCKET = register("lava_bucket", new BucketItem(Fluids.LAVA, new Item.Properties().stacksTo(1)));
+	public static final Item BOOK = register("book", new Item(new Item.Properties()));
+	public static final Item ENCHANTED_BOOK = register("enchanted_book", new EnchantedBookItem(new Item.Properties().stacksTo(1)));
+	public static final Item FURNACE = register("furnace", new Item(new Item.Properties()));
 
-    private Items() {
-    }
+	private Items() {
+	}
 
-    private static Item register(String name, Item item) {
-        return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), item);
-    }
+	private static Item register(String name, Item item) {
+		return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), item);
+	}
 }

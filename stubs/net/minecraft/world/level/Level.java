@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level (not served here): blocks and block entities by position, registries and recipes.
+// Stand-in for Minecraft's Level: blocks and block entities by position, registries and recipes.
 package net.minecraft.world.level;
 
 import java.util.HashMap;
@@ -18,49 +18,39 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class Level implements LevelReader {
-    public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
+	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
 
-    private final ResourceKey<Level> dimension;
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	private final ResourceKey<Level> dimension;
+	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 
-    protected Level(ResourceKey<Level> dimension) {
-        this.dimension = dimension;
-    }
+	protected Level(ResourceKey<Level> dimension) { this.dimension = dimension; }
 
-    public abstract RegistryAccess registryAccess();
+	public abstract RegistryAccess registryAccess();
 
-    public abstract RecipeManager getRecipeManager();
+	public abstract RecipeManager getRecipeManager();
 
-    public ResourceKey<Level> dimension() {
-        return dimension;
-    }
+	public ResourceKey<Level> dimension() { return dimension; }
 
-    @Override
-    public BlockState getBlockState(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
-    }
+	@Override
+	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
-    // Placing a block that has a block entity creates it, as a chunk does; the old one is dropped.
-    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        blocks.put(pos, state);
-        blockEntities.remove(pos);
-        if (state.getBlock() instanceof EntityBlock entityBlock) {
-            BlockEntity blockEntity = entityBlock.newBlockEntity(pos, state);
-            if (blockEntity != null) {
-                setBlockEntity(blockEntity);
-            }
-        }
-        return true;
-    }
+	// Placing a block that has a block entity creates it, as a chunk does; the old one is dropped.
+	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+		blocks.put(pos, state);
+		blockEntities.remove(pos);
+		if (state.getBlock() instanceof EntityBlock entityBlock) {
+			BlockEntity blockEntity = entityBlock.newBlockEntity(pos, state);
+			if (blockEntity != null) {
+				setBlockEntity(blockEntity);
+			}
+		}
+		return true;
+	}
 
-    public void setBlockEntity(BlockEntity blockEntity) {
-        blockEntities.put(blockEntity.getBlockPos(), blockEntity);
-    }
+	public void setBlockEntity(BlockEntity blockEntity) { blockEntities.put(blockEntity.getBlockPos(), blockEntity); }
 
-    @Override
-    @Nullable
-    public BlockEntity getBlockEntity(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
+	@Override
+	@Nullable
+	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelReader (not served here): read access to blocks and block entities.
+// Stand-in for Minecraft's LevelReader: read access to blocks and block entities.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -8,8 +8,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 
 public interface LevelReader {
-    BlockState getBlockState(BlockPos pos);
+	BlockState getBlockState(BlockPos pos);
 
-    @Nullable
-    BlockEntity getBlockEntity(BlockPos pos);
+	@Nullable
+	BlockEntity getBlockEntity(BlockPos pos);
 }

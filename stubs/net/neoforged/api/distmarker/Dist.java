@@ -1,10 +1,8 @@
-// Stand-in for NeoForge's Dist (not served here): only the members this mod calls.
+// Stand-in for NeoForge's Dist.
 package net.neoforged.api.distmarker;
 
 public enum Dist {
-    CLIENT, DEDICATED_SERVER;
+	CLIENT, DEDICATED_SERVER;
 
-    public boolean isClient() {
-        return this == CLIENT;
-    }
+	public boolean isClient() { return this == CLIENT; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for NeoForge's Event (not served here): the base of everything posted on a bus.
+// Stand-in for NeoForge's Event: the base of everything posted on a bus.
 package net.neoforged.bus.api;
 
 public abstract class Event {
-    boolean canceled;
+	boolean canceled;
 }

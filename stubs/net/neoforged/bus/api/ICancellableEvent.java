@@ -1,12 +1,8 @@
-// Stand-in for NeoForge's ICancellableEvent (not served here): an event a listener may cancel.
+// Stand-in for NeoForge's ICancellableEvent: an event a listener may cancel.
 package net.neoforged.bus.api;
 
 public interface ICancellableEvent {
-    default void setCanceled(boolean canceled) {
-        ((Event) this).canceled = canceled;
-    }
+	default void setCanceled(boolean canceled) { ((Event) this).canceled = canceled; }
 
-    default boolean isCanceled() {
-        return ((Event) this).canceled;
-    }
+	default boolean isCanceled() { return ((Event) this).canceled; }
 }

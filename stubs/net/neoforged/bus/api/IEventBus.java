@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IEventBus (not served here): listeners by event type, and posting.
+// Stand-in for NeoForge's IEventBus: listeners by event type, and posting.
 package net.neoforged.bus.api;
 
 import java.util.ArrayList;
@@ -6,39 +6,39 @@ import java.util.List;
 import java.util.function.Consumer;
 
 public interface IEventBus {
-    <T extends Event> void addListener(Consumer<T> listener);
+	<T extends Event> void addListener(Consumer<T> listener);
 
-    <T extends Event> T post(T event);
+	<T extends Event> T post(T event);
 
-    static IEventBus create() {
-        return new IEventBus() {
-            private final List<Consumer<Event>> listeners = new ArrayList<>();
+	static IEventBus create() {
+		return new IEventBus() {
+			private final List<Consumer<Event>> listeners = new ArrayList<>();
 
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends Event> void addListener(Consumer<T> listener) {
-                listeners.add((Consumer<Event>) listener);
-            }
+			@Override
+			@SuppressWarnings("unchecked")
+			public <T extends Event> void addListener(Consumer<T> listener) {
+				listeners.add((Consumer<Event>) listener);
+			}
 
-            @Override
-            public <T extends Event> T post(T event) {
-                for (Consumer<Event> listener : List.copyOf(listeners)) {
-                    try {
-                        listener.accept(event);
-                    } catch (ClassCastException e) {
-                        // The listener's event type is erased; a listener for another type fails the cast in its
-                        // (hidden) lambda frame before its body runs, so the top visible frame is this post.
-                        StackTraceElement[] trace = e.getStackTrace();
-                        if (trace.length > 0 && !trace[0].getClassName().equals(getClass().getName())) {
-                            throw e;
-                        }
-                    }
-                    if (event instanceof ICancellableEvent cancellable && cancellable.isCanceled()) {
-                        break;
-                    }
-                }
-                return event;
-            }
-        };
-    }
+			@Override
+			public <T extends Event> T post(T event) {
+				for (Consumer<Event> listener : List.copyOf(listeners)) {
+					try {
+						listener.accept(event);
+					} catch (ClassCastException e) {
+						// The listener's event type is erased; a listener for another type fails the cast in its
+						// (hidden) lambda frame before its body runs, so the top visible frame is this post.
+						StackTraceElement[] trace = e.getStackTrace();
+						if (trace.length > 0 && !trace[0].getClassName().equals(getClass().getName())) {
+							throw e;
+						}
+					}
+					if (event instanceof ICancellableEvent cancellable && cancellable.isCanceled()) {
+						break;
+					}
+				}
+				return event;
+			}
+		};
+	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for NeoForge's @Mod (not served here): marks the mod's main class.
+// Stand-in for NeoForge's @Mod: marks the mod's main class.
 package net.neoforged.fml.common;
 
 public @interface Mod {
-    String value();
+	String value();
 }

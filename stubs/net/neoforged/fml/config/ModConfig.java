@@ -1,23 +1,19 @@
-// Stand-in for NeoForge's ModConfig (not served here): a config spec registered by a mod.
+// Stand-in for NeoForge's ModConfig: a config spec registered by a mod.
 package net.neoforged.fml.config;
 
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public final class ModConfig {
-    private final ModConfigSpec spec;
+	private final ModConfigSpec spec;
 
-    public ModConfig(ModConfigSpec spec) {
-        this.spec = spec;
-    }
+	public ModConfig(ModConfigSpec spec) { this.spec = spec; }
 
-    public ModConfigSpec getSpec() {
-        return spec;
-    }
+	public ModConfigSpec getSpec() { return spec; }
 
-    public enum Type {
-        COMMON,
-        CLIENT,
-        SERVER,
-        STARTUP
-    }
+	public enum Type {
+		COMMON,
+		CLIENT,
+		SERVER,
+		STARTUP
+	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for NeoForge's FMLEnvironment (not served here): the launcher runs the game client.
+// Stand-in for NeoForge's FMLEnvironment: the launcher runs the game client.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;
 
 public final class FMLEnvironment {
-    public static final Dist dist = Dist.CLIENT;
+	public static final Dist dist = Dist.CLIENT;
 
-    private FMLEnvironment() {
-    }
+	private FMLEnvironment() {
+	}
 }

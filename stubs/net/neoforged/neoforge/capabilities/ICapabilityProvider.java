@@ -1,10 +1,10 @@
-// Stand-in for NeoForge's ICapabilityProvider (not served here): computes a capability for an object.
+// Stand-in for NeoForge's ICapabilityProvider: computes a capability for an object.
 package net.neoforged.neoforge.capabilities;
 
 import org.jetbrains.annotations.Nullable;
 
 @FunctionalInterface
 public interface ICapabilityProvider<O, C, T> {
-    @Nullable
-    T getCapability(O object, C context);
+	@Nullable
+	T getCapability(O object, C context);
 }

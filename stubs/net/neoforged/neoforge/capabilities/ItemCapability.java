@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ItemCapability (not served here): a capability whose providers are registered per item.
+// Stand-in for NeoForge's ItemCapability: a capability whose providers are registered per item.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.HashMap;
@@ -11,18 +11,18 @@ import net.minecraft.world.item.ItemStack;
 import org.jetbrains.annotations.Nullable;
 
 public final class ItemCapability<T, C> {
-    final Map<Item, ICapabilityProvider<ItemStack, C, T>> providers = new HashMap<>();
+	final Map<Item, ICapabilityProvider<ItemStack, C, T>> providers = new HashMap<>();
 
-    private ItemCapability() {
-    }
+	private ItemCapability() {
+	}
 
-    public static <T> ItemCapability<T, Void> createVoid(ResourceLocation name, Class<T> typeClass) {
-        return new ItemCapability<>();
-    }
+	public static <T> ItemCapability<T, Void> createVoid(ResourceLocation name, Class<T> typeClass) {
+		return new ItemCapability<>();
+	}
 
-    @Nullable
-    public T getCapability(ItemStack stack, C context) {
-        ICapabilityProvider<ItemStack, C, T> provider = providers.get(stack.getItem());
-        return provider == null ? null : provider.getCapability(stack, context);
-    }
+	@Nullable
+	public T getCapability(ItemStack stack, C context) {
+		ICapabilityProvider<ItemStack, C, T> provider = providers.get(stack.getItem());
+		return provider == null ? null : provider.getCapability(stack, context);
+	}
 }

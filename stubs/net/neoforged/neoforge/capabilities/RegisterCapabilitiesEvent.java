@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterCapabilitiesEvent (not served here): mods attach capability providers to items.
+// Stand-in for NeoForge's RegisterCapabilitiesEvent: mods attach capability providers to items.
 package net.neoforged.neoforge.capabilities;
 
 import net.minecraft.world.item.ItemStack;
@@ -6,11 +6,11 @@ import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.Event;
 
 public class RegisterCapabilitiesEvent extends Event {
-    public <T, C> void registerItem(ItemCapability<T, C> capability, ICapabilityProvider<ItemStack, C, T> provider, ItemLike... items) {
-        for (ItemLike item : items) {
-            if (capability.providers.putIfAbsent(item.asItem(), provider) != null) {
-                throw new IllegalArgumentException("Duplicate capability provider for " + item.asItem());
-            }
-        }
-    }
+	public <T, C> void registerItem(ItemCapability<T, C> capability, ICapabilityProvider<ItemStack, C, T> provider, ItemLike... items) {
+		for (ItemLike item : items) {
+			if (capability.providers.putIfAbsent(item.asItem(), provider) != null) {
+				throw new IllegalArgumentException("Duplicate capability provider for " + item.asItem());
+			}
+		}
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FluidStack (not served here): an amount of a fluid with component changes.
+// Stand-in for NeoForge's FluidStack: an amount of a fluid with component changes.
 package net.neoforged.neoforge.fluids;
 
 import java.util.Map;
@@ -10,44 +10,36 @@ import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
 
 public final class FluidStack {
-    public static final FluidStack EMPTY = new FluidStack(Fluids.EMPTY, 0);
+	public static final FluidStack EMPTY = new FluidStack(Fluids.EMPTY, 0);
 
-    private final Fluid fluid;
-    private final int amount;
-    private DataComponentPatch components = DataComponentPatch.EMPTY;
+	private final Fluid fluid;
+	private final int amount;
+	private DataComponentPatch components = DataComponentPatch.EMPTY;
 
-    public FluidStack(Fluid fluid, int amount) {
-        this.fluid = fluid;
-        this.amount = amount;
-    }
+	public FluidStack(Fluid fluid, int amount) {
+		this.fluid = fluid;
+		this.amount = amount;
+	}
 
-    public boolean isEmpty() {
-        return fluid == Fluids.EMPTY || amount <= 0;
-    }
+	public boolean isEmpty() { return fluid == Fluids.EMPTY || amount <= 0; }
 
-    public Fluid getFluid() {
-        return isEmpty() ? Fluids.EMPTY : fluid;
-    }
+	public Fluid getFluid() { return isEmpty() ? Fluids.EMPTY : fluid; }
 
-    public int getAmount() {
-        return isEmpty() ? 0 : amount;
-    }
+	public int getAmount() { return isEmpty() ? 0 : amount; }
 
-    public DataComponentPatch getComponentsPatch() {
-        return components;
-    }
+	public DataComponentPatch getComponentsPatch() { return components; }
 
-    // Later changes win over earlier ones for the same component.
-    public void applyComponents(DataComponentPatch changes) {
-        DataComponentPatch.Builder merged = DataComponentPatch.builder();
-        components.entrySet().forEach(change -> put(merged, change));
-        changes.entrySet().forEach(change -> put(merged, change));
-        components = merged.build();
-    }
+	// Later changes win over earlier ones for the same component.
+	public void applyComponents(DataComponentPatch changes) {
+		DataComponentPatch.Builder merged = DataComponentPatch.builder();
+		components.entrySet().forEach(change -> put(merged, change));
+		changes.entrySet().forEach(change -> put(merged, change));
+		components = merged.build();
+	}
 
-    @SuppressWarnings("unchecked")
-    private static <T> void put(DataComponentPatch.Builder builder, Map.Entry<DataComponentType<?>, Optional<?>> change) {
-        DataComponentType<T> type = (DataComponentType<T>) change.getKey();
-        change.getValue().ifPresentOrElse(value -> builder.set(type, (T) value), () -> builder.remove(type));
-    }
+	@SuppressWarnings("unchecked")
+	private static <T> void put(DataComponentPatch.Builder builder, Map.Entry<DataComponentType<?>, Optional<?>> change) {
+		DataComponentType<T> type = (DataComponentType<T>) change.getKey();
+		change.getValue().ifPresentOrElse(value -> builder.set(type, (T) value), () -> builder.remove(type));
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DataPackRegistryEvent (not served here): declares registries filled from data packs (no codec).
+// Stand-in for NeoForge's DataPackRegistryEvent: declares registries filled from data packs (no codec).
 package net.neoforged.neoforge.registries;
 
 import java.util.ArrayList;
@@ -10,15 +10,11 @@ import net.minecraft.resources.ResourceKey;
 import net.neoforged.bus.api.Event;
 
 public abstract class DataPackRegistryEvent extends Event {
-    public static class NewRegistry extends DataPackRegistryEvent {
-        private final List<ResourceKey<? extends Registry<?>>> keys = new ArrayList<>();
+	public static class NewRegistry extends DataPackRegistryEvent {
+		private final List<ResourceKey<? extends Registry<?>>> keys = new ArrayList<>();
 
-        public <T> void dataPackRegistry(ResourceKey<Registry<T>> registryKey) {
-            keys.add(registryKey);
-        }
+		public <T> void dataPackRegistry(ResourceKey<Registry<T>> registryKey) { keys.add(registryKey); }
 
-        public List<ResourceKey<? extends Registry<?>>> getKeys() {
-            return Collections.unmodifiableList(keys);
-        }
-    }
+		public List<ResourceKey<? extends Registry<?>>> getKeys() { return Collections.unmodifiableList(keys); }
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredBlock (not served here): a deferred block that is also an ItemLike.
+// Stand-in for NeoForge's DeferredBlock: a deferred block that is also an ItemLike.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.resources.ResourceKey;
@@ -7,12 +7,8 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 
 public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> implements ItemLike {
-    protected DeferredBlock(ResourceKey<Block> key) {
-        super(key);
-    }
+	protected DeferredBlock(ResourceKey<Block> key) { super(key); }
 
-    @Override
-    public Item asItem() {
-        return get().asItem();
-    }
+	@Override
+	public Item asItem() { return get().asItem(); }
 }

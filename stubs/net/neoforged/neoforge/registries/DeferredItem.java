@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredItem (not served here): a deferred item that is also an ItemLike.
+// Stand-in for NeoForge's DeferredItem: a deferred item that is also an ItemLike.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.resources.ResourceKey;
@@ -7,16 +7,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
 public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
-    protected DeferredItem(ResourceKey<Item> key) {
-        super(key);
-    }
+	protected DeferredItem(ResourceKey<Item> key) { super(key); }
 
-    @Override
-    public Item asItem() {
-        return get();
-    }
+	@Override
+	public Item asItem() { return get(); }
 
-    public ItemStack toStack() {
-        return new ItemStack(get());
-    }
+	public ItemStack toStack() { return new ItemStack(get()); }
 }

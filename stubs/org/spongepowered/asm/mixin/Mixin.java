@@ -2,9 +2,9 @@
 package org.spongepowered.asm.mixin;
 
 public @interface Mixin {
-    Class<?>[] value() default {};
+	Class<?>[] value() default {};
 
-    String[] targets() default {};
+	String[] targets() default {};
 
-    boolean remap() default true;
+	boolean remap() default true;
 }

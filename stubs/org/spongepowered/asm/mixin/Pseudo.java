@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @Pseudo (not served here): marks a mixin whose target may be absent.
+// Stand-in for Mixin's @Pseudo: marks a mixin whose target may be absent.
 package org.spongepowered.asm.mixin;
 
 public @interface Pseudo {

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @Unique (not served here): marks a member added to the target.
+// Stand-in for Mixin's @Unique: marks a member added to the target.
 package org.spongepowered.asm.mixin;
 
 public @interface Unique {

@@ -1,4 +1,4 @@
-// Stand-in for Jade's ClientViewGroup (not served here): one group of client views.
+// Stand-in for Jade's ClientViewGroup: one group of client views.
 package snownee.jade.api.view;
 
 import java.util.ArrayList;
@@ -10,22 +10,20 @@ import java.util.function.Function;
 import org.jetbrains.annotations.Nullable;
 
 public class ClientViewGroup<T> {
-    public final List<T> views;
+	public final List<T> views;
 
-    public ClientViewGroup(List<T> views) {
-        this.views = views;
-    }
+	public ClientViewGroup(List<T> views) { this.views = views; }
 
-    // Views the reader cannot make (null) are left out.
-    public static <IN, OUT> List<ClientViewGroup<OUT>> map(List<ViewGroup<IN>> groups, Function<IN, OUT> reader, @Nullable BiConsumer<ViewGroup<IN>, ClientViewGroup<OUT>> clientGroupDecorator) {
-        List<ClientViewGroup<OUT>> mapped = new ArrayList<>();
-        for (ViewGroup<IN> group : groups) {
-            ClientViewGroup<OUT> clientGroup = new ClientViewGroup<>(group.views.stream().map(reader).filter(Objects::nonNull).toList());
-            if (clientGroupDecorator != null) {
-                clientGroupDecorator.accept(group, clientGroup);
-            }
-            mapped.add(clientGroup);
-        }
-        return mapped;
-    }
+	// Views the reader cannot make (null) are left out.
+	public static <IN, OUT> List<ClientViewGroup<OUT>> map(List<ViewGroup<IN>> groups, Function<IN, OUT> reader, @Nullable BiConsumer<ViewGroup<IN>, ClientViewGroup<OUT>> clientGroupDecorator) {
+		List<ClientViewGroup<OUT>> mapped = new ArrayList<>();
+		for (ViewGroup<IN> group : groups) {
+			ClientViewGroup<OUT> clientGroup = new ClientViewGroup<>(group.views.stream().map(reader).filter(Objects::nonNull).toList());
+			if (clientGroupDecorator != null) {
+				clientGroupDecorator.accept(group, clientGroup);
+			}
+			mapped.add(clientGroup);
+		}
+		return mapped;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Jade's FluidView (not served here): a fluid bar, written on the server and read on the client.
+// Stand-in for Jade's FluidView: a fluid bar, written on the server and read on the client.
 package snownee.jade.api.view;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -11,35 +11,35 @@ import org.jetbrains.annotations.Nullable;
 import snownee.jade.api.fluid.JadeFluidObject;
 
 public class FluidView {
-    public final JadeFluidObject fluid;
-    public final long current;
-    public final long max;
-    public final float ratio;
+	public final JadeFluidObject fluid;
+	public final long current;
+	public final long max;
+	public final float ratio;
 
-    public FluidView(JadeFluidObject fluid, long max) {
-        this.fluid = fluid;
-        this.current = fluid.isEmpty() ? 0 : fluid.getAmount();
-        this.max = max;
-        this.ratio = (float) ((double) current / max);
-    }
+	public FluidView(JadeFluidObject fluid, long max) {
+		this.fluid = fluid;
+		this.current = fluid.isEmpty() ? 0 : fluid.getAmount();
+		this.max = max;
+		this.ratio = (float) ((double) current / max);
+	}
 
-    // The fluid travels by registry id; its component changes are codec work, which is not rebuilt here.
-    public static CompoundTag writeDefault(JadeFluidObject fluid, long capacity) {
-        CompoundTag tag = new CompoundTag();
-        tag.putString("fluid", BuiltInRegistries.FLUID.getKey(fluid.getType()).toString());
-        tag.putLong("amount", fluid.getAmount());
-        tag.putLong("capacity", capacity);
-        return tag;
-    }
+	// The fluid travels by registry id; its component changes are codec work, which is not rebuilt here.
+	public static CompoundTag writeDefault(JadeFluidObject fluid, long capacity) {
+		CompoundTag tag = new CompoundTag();
+		tag.putString("fluid", BuiltInRegistries.FLUID.getKey(fluid.getType()).toString());
+		tag.putLong("amount", fluid.getAmount());
+		tag.putLong("capacity", capacity);
+		return tag;
+	}
 
-    // No view without a capacity to show the amount against.
-    @Nullable
-    public static FluidView readDefault(CompoundTag tag) {
-        long capacity = tag.getLong("capacity");
-        if (capacity <= 0) {
-            return null;
-        }
-        Fluid fluid = BuiltInRegistries.FLUID.get(ResourceLocation.parse(tag.getString("fluid")));
-        return new FluidView(JadeFluidObject.of(fluid, tag.getLong("amount")), capacity);
-    }
+	// No view without a capacity to show the amount against.
+	@Nullable
+	public static FluidView readDefault(CompoundTag tag) {
+		long capacity = tag.getLong("capacity");
+		if (capacity <= 0) {
+			return null;
+		}
+		Fluid fluid = BuiltInRegistries.FLUID.get(ResourceLocation.parse(tag.getString("fluid")));
+		return new FluidView(JadeFluidObject.of(fluid, tag.getLong("amount")), capacity);
+	}
 }

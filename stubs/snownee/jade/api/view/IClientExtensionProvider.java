@@ -1,4 +1,4 @@
-// Stand-in for Jade's IClientExtensionProvider (not served here): turns the server's view data into client views.
+// Stand-in for Jade's IClientExtensionProvider: turns the server's view data into client views.
 package snownee.jade.api.view;
 
 import java.util.List;
@@ -7,5 +7,5 @@ import snownee.jade.api.Accessor;
 import snownee.jade.api.IJadeProvider;
 
 public interface IClientExtensionProvider<IN, OUT> extends IJadeProvider {
-    List<ClientViewGroup<OUT>> getClientGroups(Accessor<?> accessor, List<ViewGroup<IN>> groups);
+	List<ClientViewGroup<OUT>> getClientGroups(Accessor<?> accessor, List<ViewGroup<IN>> groups);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Jade's IServerExtensionProvider (not served here): builds view data on the server.
+// Stand-in for Jade's IServerExtensionProvider: builds view data on the server.
 package snownee.jade.api.view;
 
 import java.util.List;
@@ -9,6 +9,6 @@ import snownee.jade.api.Accessor;
 import snownee.jade.api.IJadeProvider;
 
 public interface IServerExtensionProvider<T> extends IJadeProvider {
-    @Nullable
-    List<ViewGroup<T>> getGroups(Accessor<?> accessor);
+	@Nullable
+	List<ViewGroup<T>> getGroups(Accessor<?> accessor);
 }

@@ -1,12 +1,10 @@
-// Stand-in for Jade's ViewGroup (not served here): one group of server-side view data.
+// Stand-in for Jade's ViewGroup: one group of server-side view data.
 package snownee.jade.api.view;
 
 import java.util.List;
 
 public class ViewGroup<T> {
-    public final List<T> views;
+	public final List<T> views;
 
-    public ViewGroup(List<T> views) {
-        this.views = views;
-    }
+	public ViewGroup(List<T> views) { this.views = views; }
 }

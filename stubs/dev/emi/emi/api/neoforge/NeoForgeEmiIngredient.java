@@ -1,4 +1,4 @@
-// Stand-in for EMI's NeoForgeEmiIngredient (not served here): only the member this mod calls.
+// Stand-in for EMI's NeoForgeEmiIngredient: only the member this mod calls.
 package dev.emi.emi.api.neoforge;
 
 import dev.emi.emi.api.stack.EmiIngredient;
@@ -11,14 +11,14 @@ import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.fluids.crafting.SizedFluidIngredient;
 
 public final class NeoForgeEmiIngredient {
-    private NeoForgeEmiIngredient() {}
+	private NeoForgeEmiIngredient() {}
 
-    // Every fluid the ingredient accepts, at the ingredient's amount.
-    public static EmiIngredient of(SizedFluidIngredient ingredient) {
-        List<EmiStack> stacks = new ArrayList<>();
-        for (FluidStack stack : ingredient.ingredient().getStacks()) {
-            stacks.add(EmiStack.of(stack.getFluid(), stack.getComponentsPatch(), ingredient.amount()));
-        }
-        return EmiIngredient.of(stacks);
-    }
+	// Every fluid the ingredient accepts, at the ingredient's amount.
+	public static EmiIngredient of(SizedFluidIngredient ingredient) {
+		List<EmiStack> stacks = new ArrayList<>();
+		for (FluidStack stack : ingredient.ingredient().getStacks()) {
+			stacks.add(EmiStack.of(stack.getFluid(), stack.getComponentsPatch(), ingredient.amount()));
+		}
+		return EmiIngredient.of(stacks);
+	}
 }

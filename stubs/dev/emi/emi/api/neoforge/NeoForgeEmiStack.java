@@ -1,4 +1,4 @@
-// Stand-in for EMI's NeoForgeEmiStack (not served here): only the member this mod calls.
+// Stand-in for EMI's NeoForgeEmiStack: only the member this mod calls.
 package dev.emi.emi.api.neoforge;
 
 import dev.emi.emi.api.stack.EmiStack;
@@ -6,9 +6,9 @@ import dev.emi.emi.api.stack.EmiStack;
 import net.neoforged.neoforge.fluids.FluidStack;
 
 public final class NeoForgeEmiStack {
-    private NeoForgeEmiStack() {}
+	private NeoForgeEmiStack() {}
 
-    public static EmiStack of(FluidStack stack) {
-        return EmiStack.of(stack.getFluid(), stack.getComponentsPatch(), stack.getAmount());
-    }
+	public static EmiStack of(FluidStack stack) {
+		return EmiStack.of(stack.getFluid(), stack.getComponentsPatch(), stack.getAmount());
+	}
 }

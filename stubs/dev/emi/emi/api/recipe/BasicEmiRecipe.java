@@ -1,4 +1,4 @@
-// Stand-in for EMI's BasicEmiRecipe (not served here): only the members this mod uses.
+// Stand-in for EMI's BasicEmiRecipe: only the members this mod uses.
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.EmiIngredient;
@@ -12,53 +12,39 @@ import net.minecraft.resources.ResourceLocation;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class BasicEmiRecipe implements EmiRecipe {
-    protected final EmiRecipeCategory category;
-    protected final @Nullable ResourceLocation id;
-    protected List<EmiIngredient> inputs = new ArrayList<>();
-    protected List<EmiIngredient> catalysts = new ArrayList<>();
-    protected List<EmiStack> outputs = new ArrayList<>();
-    protected int width;
-    protected int height;
+	protected final EmiRecipeCategory category;
+	protected final @Nullable ResourceLocation id;
+	protected List<EmiIngredient> inputs = new ArrayList<>();
+	protected List<EmiIngredient> catalysts = new ArrayList<>();
+	protected List<EmiStack> outputs = new ArrayList<>();
+	protected int width;
+	protected int height;
 
-    public BasicEmiRecipe(EmiRecipeCategory category, @Nullable ResourceLocation id, int width, int height) {
-        this.category = category;
-        this.id = id;
-        this.width = width;
-        this.height = height;
-    }
+	public BasicEmiRecipe(EmiRecipeCategory category, @Nullable ResourceLocation id, int width, int height) {
+		this.category = category;
+		this.id = id;
+		this.width = width;
+		this.height = height;
+	}
 
-    @Override
-    public EmiRecipeCategory getCategory() {
-        return category;
-    }
+	@Override
+	public EmiRecipeCategory getCategory() { return category; }
 
-    @Override
-    public @Nullable ResourceLocation getId() {
-        return id;
-    }
+	@Override
+	public @Nullable ResourceLocation getId() { return id; }
 
-    @Override
-    public List<EmiIngredient> getInputs() {
-        return inputs;
-    }
+	@Override
+	public List<EmiIngredient> getInputs() { return inputs; }
 
-    @Override
-    public List<EmiIngredient> getCatalysts() {
-        return catalysts;
-    }
+	@Override
+	public List<EmiIngredient> getCatalysts() { return catalysts; }
 
-    @Override
-    public List<EmiStack> getOutputs() {
-        return outputs;
-    }
+	@Override
+	public List<EmiStack> getOutputs() { return outputs; }
 
-    @Override
-    public int getDisplayWidth() {
-        return width;
-    }
+	@Override
+	public int getDisplayWidth() { return width; }
 
-    @Override
-    public int getDisplayHeight() {
-        return height;
-    }
+	@Override
+	public int getDisplayHeight() { return height; }
 }

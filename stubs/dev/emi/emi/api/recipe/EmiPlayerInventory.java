@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiPlayerInventory (not served here): the stacks a recipe handler offers.
+// Stand-in for EMI's EmiPlayerInventory: the stacks a recipe handler offers.
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.EmiStack;
@@ -6,13 +6,9 @@ import dev.emi.emi.api.stack.EmiStack;
 import java.util.List;
 
 public class EmiPlayerInventory {
-    private final List<EmiStack> stacks;
+	private final List<EmiStack> stacks;
 
-    public EmiPlayerInventory(List<EmiStack> stacks) {
-        this.stacks = List.copyOf(stacks);
-    }
+	public EmiPlayerInventory(List<EmiStack> stacks) { this.stacks = List.copyOf(stacks); }
 
-    public List<EmiStack> getStacks() {
-        return stacks;
-    }
+	public List<EmiStack> getStacks() { return stacks; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiRecipe (not served here): only the members this mod and EMI's host side call.
+// Stand-in for EMI's EmiRecipe: only the members this mod and EMI's host side call.
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.EmiIngredient;
@@ -12,24 +12,22 @@ import net.minecraft.resources.ResourceLocation;
 import org.jetbrains.annotations.Nullable;
 
 public interface EmiRecipe {
-    EmiRecipeCategory getCategory();
+	EmiRecipeCategory getCategory();
 
-    @Nullable
-    ResourceLocation getId();
+	@Nullable
+	ResourceLocation getId();
 
-    List<EmiIngredient> getInputs();
+	List<EmiIngredient> getInputs();
 
-    List<EmiIngredient> getCatalysts();
+	List<EmiIngredient> getCatalysts();
 
-    List<EmiStack> getOutputs();
+	List<EmiStack> getOutputs();
 
-    int getDisplayWidth();
+	int getDisplayWidth();
 
-    int getDisplayHeight();
+	int getDisplayHeight();
 
-    void addWidgets(WidgetHolder widgets);
+	void addWidgets(WidgetHolder widgets);
 
-    default boolean supportsRecipeTree() {
-        return true;
-    }
+	default boolean supportsRecipeTree() { return true; }
 }

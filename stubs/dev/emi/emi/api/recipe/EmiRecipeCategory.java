@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiRecipeCategory (not served here): only the members this mod calls or overrides.
+// Stand-in for EMI's EmiRecipeCategory: only the members this mod calls or overrides.
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.EmiStack;
@@ -7,23 +7,19 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 public class EmiRecipeCategory {
-    private final ResourceLocation id;
-    private final EmiStack icon;
+	private final ResourceLocation id;
+	private final EmiStack icon;
 
-    public EmiRecipeCategory(ResourceLocation id, EmiStack icon) {
-        this.id = id;
-        this.icon = icon;
-    }
+	public EmiRecipeCategory(ResourceLocation id, EmiStack icon) {
+		this.id = id;
+		this.icon = icon;
+	}
 
-    public ResourceLocation getId() {
-        return id;
-    }
+	public ResourceLocation getId() { return id; }
 
-    public EmiStack getIcon() {
-        return icon;
-    }
+	public EmiStack getIcon() { return icon; }
 
-    public Component getName() {
-        return Component.translatable("emi.category." + id.getNamespace() + "." + id.getPath().replace('/', '.'));
-    }
+	public Component getName() {
+		return Component.translatable("emi.category." + id.getNamespace() + "." + id.getPath().replace('/', '.'));
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiRecipeManager (not served here): only the members this mod calls.
+// Stand-in for EMI's EmiRecipeManager.
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.EmiIngredient;
@@ -6,7 +6,7 @@ import dev.emi.emi.api.stack.EmiIngredient;
 import java.util.List;
 
 public interface EmiRecipeManager {
-    List<EmiRecipeCategory> getCategories();
+	List<EmiRecipeCategory> getCategories();
 
-    List<EmiIngredient> getWorkstations(EmiRecipeCategory category);
+	List<EmiIngredient> getWorkstations(EmiRecipeCategory category);
 }

@@ -1,4 +1,4 @@
-// Stand-in for EMI's VanillaEmiRecipeCategories (not served here): only the categories this mod and the info recipe use.
+// Stand-in for EMI's VanillaEmiRecipeCategories: only the categories this mod and the info recipe use.
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.EmiStack;
@@ -7,10 +7,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Items;
 
 public final class VanillaEmiRecipeCategories {
-    public static final EmiRecipeCategory SMELTING =
-            new EmiRecipeCategory(ResourceLocation.withDefaultNamespace("smelting"), EmiStack.of(Items.FURNACE));
-    public static final EmiRecipeCategory INFO =
-            new EmiRecipeCategory(ResourceLocation.withDefaultNamespace("info"), EmiStack.of(Items.BOOK));
+	public static final EmiRecipeCategory SMELTING =
+			new EmiRecipeCategory(ResourceLocation.withDefaultNamespace("smelting"), EmiStack.of(Items.FURNACE));
+	public static final EmiRecipeCategory INFO =
+			new EmiRecipeCategory(ResourceLocation.withDefaultNamespace("info"), EmiStack.of(Items.BOOK));
 
-    private VanillaEmiRecipeCategories() {}
+	private VanillaEmiRecipeCategories() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for EMI's Comparison (not served here): the two comparisons this mod builds, and the test EMI applies.
+// Stand-in for EMI's Comparison: the two comparisons this mod builds, and the test EMI applies.
 package dev.emi.emi.api.stack;
 
 import java.util.Objects;
@@ -6,21 +6,17 @@ import java.util.function.BiPredicate;
 import java.util.function.Function;
 
 public final class Comparison {
-    private final BiPredicate<EmiStack, EmiStack> predicate;
+	private final BiPredicate<EmiStack, EmiStack> predicate;
 
-    private Comparison(BiPredicate<EmiStack, EmiStack> predicate) {
-        this.predicate = predicate;
-    }
+	private Comparison(BiPredicate<EmiStack, EmiStack> predicate) { this.predicate = predicate; }
 
-    public static Comparison compareData(Function<EmiStack, Object> data) {
-        return new Comparison((a, b) -> Objects.equals(data.apply(a), data.apply(b)));
-    }
+	public static Comparison compareData(Function<EmiStack, Object> data) {
+		return new Comparison((a, b) -> Objects.equals(data.apply(a), data.apply(b)));
+	}
 
-    public static Comparison compareComponents() {
-        return new Comparison((a, b) -> a.getComponentChanges().equals(b.getComponentChanges()));
-    }
+	public static Comparison compareComponents() {
+		return new Comparison((a, b) -> a.getComponentChanges().equals(b.getComponentChanges()));
+	}
 
-    public boolean compare(EmiStack a, EmiStack b) {
-        return predicate.test(a, b);
-    }
+	public boolean compare(EmiStack a, EmiStack b) { return predicate.test(a, b); }
 }

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class RecordingWidgetHolder implements WidgetHolder {
-    public final List<Widget> widgets = new ArrayList<>();
+	public final List<Widget> widgets = new ArrayList<>();
 
-    @Override
-    public <T extends Widget> T add(T widget) {
-        widgets.add(widget);
-        return widget;
-    }
+	@Override
+	public <T extends Widget> T add(T widget) {
+		widgets.add(widget);
+		return widget;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for EMI's SlotWidget (not served here): only the members this mod calls or overrides.
+// Stand-in for EMI's SlotWidget: only the members this mod calls or overrides.
 package dev.emi.emi.api.widget;
 
 import dev.emi.emi.api.recipe.EmiRecipe;
@@ -16,66 +16,60 @@ import net.minecraft.world.item.ItemStack;
 import org.jetbrains.annotations.Nullable;
 
 public class SlotWidget extends Widget {
-    protected final EmiIngredient stack;
-    protected final int x;
-    protected final int y;
-    protected boolean drawBack = true;
-    private @Nullable EmiRecipe recipe;
-    private final List<Component> tooltip = new ArrayList<>();
+	protected final EmiIngredient stack;
+	protected final int x;
+	protected final int y;
+	protected boolean drawBack = true;
+	private @Nullable EmiRecipe recipe;
+	private final List<Component> tooltip = new ArrayList<>();
 
-    public SlotWidget(EmiIngredient stack, int x, int y) {
-        this.stack = stack;
-        this.x = x;
-        this.y = y;
-    }
+	public SlotWidget(EmiIngredient stack, int x, int y) {
+		this.stack = stack;
+		this.x = x;
+		this.y = y;
+	}
 
-    public EmiIngredient getStack() {
-        return stack;
-    }
+	public EmiIngredient getStack() { return stack; }
 
-    public @Nullable EmiRecipe getRecipe() {
-        return recipe;
-    }
+	public @Nullable EmiRecipe getRecipe() { return recipe; }
 
-    public SlotWidget recipeContext(EmiRecipe recipe) {
-        this.recipe = recipe;
-        return this;
-    }
+	public SlotWidget recipeContext(EmiRecipe recipe) {
+		this.recipe = recipe;
+		return this;
+	}
 
-    public SlotWidget drawBack(boolean drawBack) {
-        this.drawBack = drawBack;
-        return this;
-    }
+	public SlotWidget drawBack(boolean drawBack) {
+		this.drawBack = drawBack;
+		return this;
+	}
 
-    public SlotWidget appendTooltip(Component line) {
-        tooltip.add(line);
-        return this;
-    }
+	public SlotWidget appendTooltip(Component line) {
+		tooltip.add(line);
+		return this;
+	}
 
-    @Override
-    public Bounds getBounds() {
-        return new Bounds(x, y, 18, 18);
-    }
+	@Override
+	public Bounds getBounds() { return new Bounds(x, y, 18, 18); }
 
-    // The slot frame, then the first item the slot shows (EMI cycles through them over time).
-    @Override
-    public void render(GuiGraphics draw, int mouseX, int mouseY, float delta) {
-        Bounds bounds = getBounds();
-        if (drawBack) {
-            draw.fill(bounds.x(), bounds.y(), bounds.right(), bounds.bottom(), 0xFF8B8B8B);
-        }
-        for (EmiStack shown : getStack().getEmiStacks()) {
-            ItemStack item = shown.getItemStack();
-            if (!item.isEmpty()) {
-                draw.renderItem(item, bounds.x() + 1, bounds.y() + 1);
-                return;
-            }
-        }
-    }
+	// The slot frame, then the first item the slot shows (EMI cycles through them over time).
+	@Override
+	public void render(GuiGraphics draw, int mouseX, int mouseY, float delta) {
+		Bounds bounds = getBounds();
+		if (drawBack) {
+			draw.fill(bounds.x(), bounds.y(), bounds.right(), bounds.bottom(), 0xFF8B8B8B);
+		}
+		for (EmiStack shown : getStack().getEmiStacks()) {
+			ItemStack item = shown.getItemStack();
+			if (!item.isEmpty()) {
+				draw.renderItem(item, bounds.x() + 1, bounds.y() + 1);
+				return;
+			}
+		}
+	}
 
-    // The appended lines; the stacks' own tooltips come from EMI's item rendering, not served here.
-    @Override
-    public List<ClientTooltipComponent> getTooltip(int mouseX, int mouseY) {
-        return tooltip.stream().map(line -> ClientTooltipComponent.create(line.getVisualOrderText())).toList();
-    }
+	// The appended lines; the stacks' own tooltips come from EMI's item rendering, not served here.
+	@Override
+	public List<ClientTooltipComponent> getTooltip(int mouseX, int mouseY) {
+		return tooltip.stream().map(line -> ClientTooltipComponent.create(line.getVisualOrderText())).toList();
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for EMI's Widget (not served here): only the members this mod implements, overrides or calls.
+// Stand-in for EMI's Widget: only the members this mod implements, overrides or calls.
 package dev.emi.emi.api.widget;
 
 import java.util.List;
@@ -7,15 +7,11 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 
 public abstract class Widget {
-    public abstract Bounds getBounds();
+	public abstract Bounds getBounds();
 
-    public abstract void render(GuiGraphics draw, int mouseX, int mouseY, float delta);
+	public abstract void render(GuiGraphics draw, int mouseX, int mouseY, float delta);
 
-    public List<ClientTooltipComponent> getTooltip(int mouseX, int mouseY) {
-        return List.of();
-    }
+	public List<ClientTooltipComponent> getTooltip(int mouseX, int mouseY) { return List.of(); }
 
-    public boolean mouseClicked(int mouseX, int mouseY, int button) {
-        return false;
-    }
+	public boolean mouseClicked(int mouseX, int mouseY, int button) { return false; }
 }

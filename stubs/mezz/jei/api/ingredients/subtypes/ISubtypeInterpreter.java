@@ -1,11 +1,11 @@
-// Stand-in for JEI's ISubtypeInterpreter (not served here): only the members this mod implements.
+// Stand-in for JEI's ISubtypeInterpreter: only the members this mod implements.
 package mezz.jei.api.ingredients.subtypes;
 
 import org.jetbrains.annotations.Nullable;
 
 public interface ISubtypeInterpreter<T> {
-    @Nullable
-    Object getSubtypeData(T ingredient, UidContext context);
+	@Nullable
+	Object getSubtypeData(T ingredient, UidContext context);
 
-    String getLegacyStringSubtypeInfo(T ingredient, UidContext context);
+	String getLegacyStringSubtypeInfo(T ingredient, UidContext context);
 }

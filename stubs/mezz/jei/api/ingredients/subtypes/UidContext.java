@@ -1,7 +1,7 @@
-// Stand-in for JEI's UidContext (not served here): where a subtype id is asked for.
+// Stand-in for JEI's UidContext: where a subtype id is asked for.
 package mezz.jei.api.ingredients.subtypes;
 
 public enum UidContext {
-    Ingredient,
-    Recipe
+	Ingredient,
+	Recipe
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MenuScreens (not served here): the screen bound to each menu type, opened by create.
+// Stand-in for Minecraft's MenuScreens: the screen bound to each menu type, opened by create.
 package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;
@@ -12,30 +12,30 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 
 public final class MenuScreens {
-    private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
+	private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
 
-    private MenuScreens() {
-    }
+	private MenuScreens() {
+	}
 
-    public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> type, ScreenConstructor<M, U> factory) {
-        if (SCREENS.putIfAbsent(type, factory) != null) {
-            throw new IllegalStateException("Duplicate attempt to register a screen for " + type);
-        }
-    }
+	public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> type, ScreenConstructor<M, U> factory) {
+		if (SCREENS.putIfAbsent(type, factory) != null) {
+			throw new IllegalStateException("Duplicate attempt to register a screen for " + type);
+		}
+	}
 
-    // Opens the menu on the client player and shows its screen, as when the server opens a menu.
-    @SuppressWarnings("unchecked")
-    public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Minecraft minecraft, int containerId, Component title) {
-        ScreenConstructor<T, ?> factory = (ScreenConstructor<T, ?>) SCREENS.get(type);
-        if (factory == null || minecraft.player == null) {
-            throw new IllegalStateException("No screen registered for menu type " + type);
-        }
-        T menu = type.create(containerId, minecraft.player.getInventory());
-        minecraft.player.containerMenu = menu;
-        minecraft.setScreen(factory.create(menu, minecraft.player.getInventory(), title));
-    }
+	// Opens the menu on the client player and shows its screen, as when the server opens a menu.
+	@SuppressWarnings("unchecked")
+	public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Minecraft minecraft, int containerId, Component title) {
+		ScreenConstructor<T, ?> factory = (ScreenConstructor<T, ?>) SCREENS.get(type);
+		if (factory == null || minecraft.player == null) {
+			throw new IllegalStateException("No screen registered for menu type " + type);
+		}
+		T menu = type.create(containerId, minecraft.player.getInventory());
+		minecraft.player.containerMenu = menu;
+		minecraft.setScreen(factory.create(menu, minecraft.player.getInventory(), title));
+	}
 
-    public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> {
-        U create(T menu, Inventory playerInventory, Component title);
-    }
+	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> {
+		U create(T menu, Inventory playerInventory, Component title);
+	}
 }

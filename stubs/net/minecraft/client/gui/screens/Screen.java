@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen (not served here): only the members this mod calls.
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
@@ -7,34 +7,30 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    protected final Component title;
-    public int width;
-    public int height;
-    protected Minecraft minecraft;
-    protected Font font;
+	protected final Component title;
+	public int width;
+	public int height;
+	protected Minecraft minecraft;
+	protected Font font;
 
-    protected Screen(Component title) {
-        this.title = title;
-    }
+	protected Screen(Component title) { this.title = title; }
 
-    public final void init(Minecraft minecraft, int width, int height) {
-        this.minecraft = minecraft;
-        this.font = minecraft.font;
-        this.width = width;
-        this.height = height;
-        init();
-    }
+	public final void init(Minecraft minecraft, int width, int height) {
+		this.minecraft = minecraft;
+		this.font = minecraft.font;
+		this.width = width;
+		this.height = height;
+		init();
+	}
 
-    protected void init() {
-    }
+	protected void init() {
+	}
 
-    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-    }
+	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+	}
 
-    public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        return false;
-    }
+	public boolean mouseClicked(double mouseX, double mouseY, int button) { return false; }
 
-    public void removed() {
-    }
+	public void removed() {
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemRenderer (not served here): records each stack it is asked to render.
+// Stand-in for Minecraft's ItemRenderer: records each stack it is asked to render.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;
@@ -14,15 +14,15 @@ import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
 public class ItemRenderer {
-    public record Rendered(ItemStack stack, ItemDisplayContext context, int light, int overlay) {
-    }
+	public record Rendered(ItemStack stack, ItemDisplayContext context, int light, int overlay) {
+	}
 
-    public final List<Rendered> rendered = new ArrayList<>();
+	public final List<Rendered> rendered = new ArrayList<>();
 
-    public void renderStatic(ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack pose,
-            MultiBufferSource buffers, @Nullable Level level, int seed) {
-        if (!stack.isEmpty()) {
-            rendered.add(new Rendered(stack.copy(), context, light, overlay));
-        }
-    }
+	public void renderStatic(ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack pose,
+			MultiBufferSource buffers, @Nullable Level level, int seed) {
+		if (!stack.isEmpty()) {
+			rendered.add(new Rendered(stack.copy(), context, light, overlay));
+		}
+	}
 }

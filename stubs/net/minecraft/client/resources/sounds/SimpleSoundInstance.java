@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleSoundInstance (not served here): only the members this mod calls.
+// Stand-in for Minecraft's SimpleSoundInstance.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.core.Holder;
@@ -6,7 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 
 public record SimpleSoundInstance(ResourceLocation getLocation, float pitch) implements SoundInstance {
-    public static SimpleSoundInstance forUI(Holder<SoundEvent> sound, float pitch) {
-        return new SimpleSoundInstance(sound.value().getLocation(), pitch);
-    }
+	public static SimpleSoundInstance forUI(Holder<SoundEvent> sound, float pitch) {
+		return new SimpleSoundInstance(sound.value().getLocation(), pitch);
+	}
 }

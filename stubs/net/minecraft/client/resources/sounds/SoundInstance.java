@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's SoundInstance (not served here): only the members this mod calls.
+// Stand-in for Minecraft's SoundInstance.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
 public interface SoundInstance {
-    ResourceLocation getLocation();
+	ResourceLocation getLocation();
 }

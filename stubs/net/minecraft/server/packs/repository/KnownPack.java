@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's KnownPack (not served here): the pack a data-driven entry came from.
+// Stand-in for Minecraft's KnownPack: the pack a data-driven entry came from.
 package net.minecraft.server.packs.repository;
 
 public record KnownPack(String namespace, String id, String version) {
-    public static KnownPack vanilla(String id) {
-        return new KnownPack("minecraft", id, "1.21.1");
-    }
+	public static KnownPack vanilla(String id) { return new KnownPack("minecraft", id, "1.21.1"); }
 
-    public boolean isVanilla() {
-        return namespace.equals("minecraft");
-    }
+	public boolean isVanilla() { return namespace.equals("minecraft"); }
 }

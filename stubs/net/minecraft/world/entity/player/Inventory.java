@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory (not served here): the 36 main slots (hotbar first).
+// Stand-in for Minecraft's Inventory: the 36 main slots (hotbar first).
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -9,50 +9,32 @@ import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
-    public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
-    public final Player player;
+	public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
+	public final Player player;
 
-    public Inventory(Player player) {
-        this.player = player;
-    }
+	public Inventory(Player player) { this.player = player; }
 
-    @Override
-    public int getContainerSize() {
-        return items.size();
-    }
+	@Override
+	public int getContainerSize() { return items.size(); }
 
-    @Override
-    public boolean isEmpty() {
-        return items.stream().allMatch(ItemStack::isEmpty);
-    }
+	@Override
+	public boolean isEmpty() { return items.stream().allMatch(ItemStack::isEmpty); }
 
-    @Override
-    public ItemStack getItem(int slot) {
-        return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.EMPTY;
-    }
+	@Override
+	public ItemStack getItem(int slot) { return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.EMPTY; }
 
-    @Override
-    public void setItem(int slot, ItemStack stack) {
-        items.set(slot, stack);
-    }
+	@Override
+	public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
 
-    @Override
-    public ItemStack removeItem(int slot, int amount) {
-        return getItem(slot).split(amount);
-    }
+	@Override
+	public ItemStack removeItem(int slot, int amount) { return getItem(slot).split(amount); }
 
-    @Override
-    public ItemStack removeItemNoUpdate(int slot) {
-        return items.set(slot, ItemStack.EMPTY);
-    }
+	@Override
+	public ItemStack removeItemNoUpdate(int slot) { return items.set(slot, ItemStack.EMPTY); }
 
-    @Override
-    public boolean stillValid(Player player) {
-        return player == this.player;
-    }
+	@Override
+	public boolean stillValid(Player player) { return player == this.player; }
 
-    @Override
-    public void clearContent() {
-        items.replaceAll(stack -> ItemStack.EMPTY);
-    }
+	@Override
+	public void clearContent() { items.replaceAll(stack -> ItemStack.EMPTY); }
 }

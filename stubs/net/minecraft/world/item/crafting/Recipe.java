@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's Recipe (not served here): only the members this mod calls.
+// Stand-in for Minecraft's Recipe.
 package net.minecraft.world.item.crafting;
 
 public interface Recipe<I extends RecipeInput> {
-    RecipeType<?> getType();
+	RecipeType<?> getType();
 }

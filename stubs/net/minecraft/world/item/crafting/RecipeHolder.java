@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeHolder (not served here): only the members this mod calls.
+// Stand-in for Minecraft's RecipeHolder.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.resources.ResourceLocation;

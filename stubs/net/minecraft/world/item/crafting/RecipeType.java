@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's RecipeType (not served here): only the members this mod calls.
+// Stand-in for Minecraft's RecipeType.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.resources.ResourceLocation;
 
 public interface RecipeType<T extends Recipe<?>> {
-    static <T extends Recipe<?>> RecipeType<T> simple(ResourceLocation id) {
-        return new RecipeType<>() {
-            @Override
-            public String toString() {
-                return id.toString();
-            }
-        };
-    }
+	static <T extends Recipe<?>> RecipeType<T> simple(ResourceLocation id) {
+		return new RecipeType<>() {
+			@Override
+			public String toString() { return id.toString(); }
+		};
+	}
 }

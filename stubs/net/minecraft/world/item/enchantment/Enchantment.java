@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data-driven Enchantment (not served here): only the members this mod calls.
+// Stand-in for Minecraft's data-driven Enchantment.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.HolderSet;

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's EnchantmentInstance (not served here): only the members this mod calls.
+// Stand-in for Minecraft's EnchantmentInstance.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.Holder;
 
 public class EnchantmentInstance {
-    public final Holder<Enchantment> enchantment;
-    public final int level;
+	public final Holder<Enchantment> enchantment;
+	public final int level;
 
-    public EnchantmentInstance(Holder<Enchantment> enchantment, int level) {
-        this.enchantment = enchantment;
-        this.level = level;
-    }
+	public EnchantmentInstance(Holder<Enchantment> enchantment, int level) {
+		this.enchantment = enchantment;
+		this.level = level;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEnchantments (not served here): enchantment levels carried by a stack.
+// Stand-in for Minecraft's ItemEnchantments: enchantment levels carried by a stack.
 package net.minecraft.world.item.enchantment;
 
 import java.util.LinkedHashMap;
@@ -7,35 +7,29 @@ import java.util.Map;
 import net.minecraft.core.Holder;
 
 public record ItemEnchantments(Map<Holder<Enchantment>, Integer> levels) {
-    public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of());
+	public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of());
 
-    public int getLevel(Holder<Enchantment> enchantment) {
-        return levels.getOrDefault(enchantment, 0);
-    }
+	public int getLevel(Holder<Enchantment> enchantment) { return levels.getOrDefault(enchantment, 0); }
 
-    public static class Mutable {
-        private final Map<Holder<Enchantment>, Integer> levels;
+	public static class Mutable {
+		private final Map<Holder<Enchantment>, Integer> levels;
 
-        public Mutable(ItemEnchantments enchantments) {
-            this.levels = new LinkedHashMap<>(enchantments.levels);
-        }
+		public Mutable(ItemEnchantments enchantments) { this.levels = new LinkedHashMap<>(enchantments.levels); }
 
-        public void set(Holder<Enchantment> enchantment, int level) {
-            if (level <= 0) {
-                levels.remove(enchantment);
-            } else {
-                levels.put(enchantment, Math.min(level, 255));
-            }
-        }
+		public void set(Holder<Enchantment> enchantment, int level) {
+			if (level <= 0) {
+				levels.remove(enchantment);
+			} else {
+				levels.put(enchantment, Math.min(level, 255));
+			}
+		}
 
-        public void upgrade(Holder<Enchantment> enchantment, int level) {
-            if (level > 0) {
-                levels.merge(enchantment, Math.min(level, 255), Math::max);
-            }
-        }
+		public void upgrade(Holder<Enchantment> enchantment, int level) {
+			if (level > 0) {
+				levels.merge(enchantment, Math.min(level, 255), Math::max);
+			}
+		}
 
-        public ItemEnchantments toImmutable() {
-            return new ItemEnchantments(Map.copyOf(levels));
-        }
-    }
+		public ItemEnchantments toImmutable() { return new ItemEnchantments(Map.copyOf(levels)); }
+	}
 }

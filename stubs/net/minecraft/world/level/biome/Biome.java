@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Biome (not served here): used only as a type (biome keys).
+// Stand-in for Minecraft's Biome: used only as a type (biome keys).
 package net.minecraft.world.level.biome;
 
 public final class Biome {
-    private Biome() {
-    }
+	private Biome() {
+	}
 }

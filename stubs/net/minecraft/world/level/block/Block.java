@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block (not served here): only the members this mod calls.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -13,28 +13,24 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    private final BlockState defaultBlockState = new BlockState(this);
+	private final BlockState defaultBlockState = new BlockState(this);
 
-    public Block(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
+	public Block(BlockBehaviour.Properties properties) { super(properties); }
 
-    public BlockState defaultBlockState() {
-        return defaultBlockState;
-    }
+	public BlockState defaultBlockState() { return defaultBlockState; }
 
-    // The registered block item that places this block, or air.
-    @Override
-    public Item asItem() {
-        for (Item item : BuiltInRegistries.ITEM) {
-            if (item instanceof BlockItem blockItem && blockItem.getBlock() == this) {
-                return item;
-            }
-        }
-        return Items.AIR;
-    }
+	// The registered block item that places this block, or air.
+	@Override
+	public Item asItem() {
+		for (Item item : BuiltInRegistries.ITEM) {
+			if (item instanceof BlockItem blockItem && blockItem.getBlock() == this) {
+				return item;
+			}
+		}
+		return Items.AIR;
+	}
 
-    public ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state) {
-        return new ItemStack(this);
-    }
+	public ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state) {
+		return new ItemStack(this);
+	}
 }

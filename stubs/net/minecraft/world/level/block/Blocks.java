@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks (not served here): the vanilla blocks used here, registered in BuiltInRegistries.BLOCK.
+// Stand-in for Minecraft's Blocks: the vanilla blocks used here, registered in BuiltInRegistries.BLOCK.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Registry;
@@ -7,8 +7,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public final class Blocks {
-    public static final Block AIR = Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace("air"), new Block(BlockBehaviour.Properties.of()));
+	public static final Block AIR = Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace("air"), new Block(BlockBehaviour.Properties.of()));
 
-    private Blocks() {
-    }
+	private Blocks() {
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityBlock (not served here): a block that carries a block entity.
+// Stand-in for Minecraft's EntityBlock: a block that carries a block entity.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -8,6 +8,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 
 public interface EntityBlock {
-    @Nullable
-    BlockEntity newBlockEntity(BlockPos pos, BlockState state);
+	@Nullable
+	BlockEntity newBlockEntity(BlockPos pos, BlockState state);
 }

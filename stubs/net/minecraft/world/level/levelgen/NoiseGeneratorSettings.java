@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's NoiseGeneratorSettings (not served here): used only as a type.
+// Stand-in for Minecraft's NoiseGeneratorSettings: used only as a type.
 package net.minecraft.world.level.levelgen;
 
 public final class NoiseGeneratorSettings {
-    private NoiseGeneratorSettings() {
-    }
+	private NoiseGeneratorSettings() {
+	}
 }

@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's Fluid (not served here): only the members this mod calls.
+// Stand-in for Minecraft's Fluid.
 package net.minecraft.world.level.material;
 
 import net.minecraft.world.item.Item;
 
 public abstract class Fluid {
-    private final FluidState defaultFluidState = new FluidState();
+	private final FluidState defaultFluidState = new FluidState();
 
-    public abstract Item getBucket();
+	public abstract Item getBucket();
 
-    public abstract boolean isSource(FluidState state);
+	public abstract boolean isSource(FluidState state);
 
-    public final FluidState defaultFluidState() {
-        return defaultFluidState;
-    }
+	public final FluidState defaultFluidState() { return defaultFluidState; }
 }

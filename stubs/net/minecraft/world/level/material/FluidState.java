@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's FluidState (not served here): a fluid in the world; used only as a type.
+// Stand-in for Minecraft's FluidState: a fluid in the world; used only as a type.
 package net.minecraft.world.level.material;
 
 public final class FluidState {
-    FluidState() {
-    }
+	FluidState() {
+	}
 }

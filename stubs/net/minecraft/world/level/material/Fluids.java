@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluids (not served here): the vanilla fluids, registered in BuiltInRegistries.FLUID.
+// Stand-in for Minecraft's Fluids: the vanilla fluids, registered in BuiltInRegistries.FLUID.
 package net.minecraft.world.level.material;
 
 import java.util.function.Supplier;
@@ -10,35 +10,31 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 
 public final class Fluids {
-    public static final Fluid EMPTY = register("empty", new Vanilla(() -> Items.AIR, false));
-    public static final Fluid WATER = register("water", new Vanilla(() -> Items.WATER_BUCKET, true));
-    public static final Fluid LAVA = register("lava", new Vanilla(() -> Items.LAVA_BUCKET, true));
+	public static final Fluid EMPTY = register("empty", new Vanilla(() -> Items.AIR, false));
+	public static final Fluid WATER = register("water", new Vanilla(() -> Items.WATER_BUCKET, true));
+	public static final Fluid LAVA = register("lava", new Vanilla(() -> Items.LAVA_BUCKET, true));
 
-    private Fluids() {
-    }
+	private Fluids() {
+	}
 
-    private static Fluid register(String name, Fluid fluid) {
-        return Registry.register(BuiltInRegistries.FLUID, ResourceLocation.withDefaultNamespace(name), fluid);
-    }
+	private static Fluid register(String name, Fluid fluid) {
+		return Registry.register(BuiltInRegistries.FLUID, ResourceLocation.withDefaultNamespace(name), fluid);
+	}
 
-    // The source forms of vanilla's EmptyFluid, WaterFluid and LavaFluid; the bucket is looked up late, as Items needs these.
-    private static final class Vanilla extends Fluid {
-        private final Supplier<Item> bucket;
-        private final boolean source;
+	// The source forms of vanilla's EmptyFluid, WaterFluid and LavaFluid; the bucket is looked up late, as Items needs these.
+	private static final class Vanilla extends Fluid {
+		private final Supplier<Item> bucket;
+		private final boolean source;
 
-        private Vanilla(Supplier<Item> bucket, boolean source) {
-            this.bucket = bucket;
-            this.source = source;
-        }
+		private Vanilla(Supplier<Item> bucket, boolean source) {
+			this.bucket = bucket;
+			this.source = source;
+		}
 
-        @Override
-        public Item getBucket() {
-            return bucket.get();
-        }
+		@Override
+		public Item getBucket() { return bucket.get(); }
 
-        @Override
-        public boolean isSource(FluidState state) {
-            return source;
-        }
-    }
+		@Override
+		public boolean isSource(FluidState state) { return source; }
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ScreenEvent (not served here): screen input and render events on the game bus.
+// Stand-in for NeoForge's ScreenEvent: screen input and render events on the game bus.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -7,69 +7,53 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class ScreenEvent extends Event {
-    private final Screen screen;
+	private final Screen screen;
 
-    protected ScreenEvent(Screen screen) {
-        this.screen = screen;
-    }
+	protected ScreenEvent(Screen screen) { this.screen = screen; }
 
-    public Screen getScreen() {
-        return screen;
-    }
+	public Screen getScreen() { return screen; }
 
-    public abstract static class MouseButtonPressed {
-        // Posted before the screen sees the click; cancelling keeps the click from the screen.
-        public static class Pre extends ScreenEvent implements ICancellableEvent {
-            private final double mouseX;
-            private final double mouseY;
-            private final int button;
+	public abstract static class MouseButtonPressed {
+		// Posted before the screen sees the click; cancelling keeps the click from the screen.
+		public static class Pre extends ScreenEvent implements ICancellableEvent {
+			private final double mouseX;
+			private final double mouseY;
+			private final int button;
 
-            public Pre(Screen screen, double mouseX, double mouseY, int button) {
-                super(screen);
-                this.mouseX = mouseX;
-                this.mouseY = mouseY;
-                this.button = button;
-            }
+			public Pre(Screen screen, double mouseX, double mouseY, int button) {
+				super(screen);
+				this.mouseX = mouseX;
+				this.mouseY = mouseY;
+				this.button = button;
+			}
 
-            public double getMouseX() {
-                return mouseX;
-            }
+			public double getMouseX() { return mouseX; }
 
-            public double getMouseY() {
-                return mouseY;
-            }
+			public double getMouseY() { return mouseY; }
 
-            public int getButton() {
-                return button;
-            }
-        }
-    }
+			public int getButton() { return button; }
+		}
+	}
 
-    public abstract static class Render {
-        // Posted after the screen has drawn itself.
-        public static class Post extends ScreenEvent {
-            private final GuiGraphics guiGraphics;
-            private final int mouseX;
-            private final int mouseY;
+	public abstract static class Render {
+		// Posted after the screen has drawn itself.
+		public static class Post extends ScreenEvent {
+			private final GuiGraphics guiGraphics;
+			private final int mouseX;
+			private final int mouseY;
 
-            public Post(Screen screen, GuiGraphics guiGraphics, int mouseX, int mouseY) {
-                super(screen);
-                this.guiGraphics = guiGraphics;
-                this.mouseX = mouseX;
-                this.mouseY = mouseY;
-            }
+			public Post(Screen screen, GuiGraphics guiGraphics, int mouseX, int mouseY) {
+				super(screen);
+				this.guiGraphics = guiGraphics;
+				this.mouseX = mouseX;
+				this.mouseY = mouseY;
+			}
 
-            public GuiGraphics getGuiGraphics() {
-                return guiGraphics;
-            }
+			public GuiGraphics getGuiGraphics() { return guiGraphics; }
 
-            public int getMouseX() {
-                return mouseX;
-            }
+			public int getMouseX() { return mouseX; }
 
-            public int getMouseY() {
-                return mouseY;
-            }
-        }
-    }
+			public int getMouseY() { return mouseY; }
+		}
+	}
 }

@@ -1,20 +1,16 @@
-// Stand-in for NeoForge's SizedFluidIngredient (not served here): a fluid ingredient with an amount.
+// Stand-in for NeoForge's SizedFluidIngredient: a fluid ingredient with an amount.
 package net.neoforged.neoforge.fluids.crafting;
 
 public final class SizedFluidIngredient {
-    private final FluidIngredient ingredient;
-    private final int amount;
+	private final FluidIngredient ingredient;
+	private final int amount;
 
-    public SizedFluidIngredient(FluidIngredient ingredient, int amount) {
-        this.ingredient = ingredient;
-        this.amount = amount;
-    }
+	public SizedFluidIngredient(FluidIngredient ingredient, int amount) {
+		this.ingredient = ingredient;
+		this.amount = amount;
+	}
 
-    public FluidIngredient ingredient() {
-        return ingredient;
-    }
+	public FluidIngredient ingredient() { return ingredient; }
 
-    public int amount() {
-        return amount;
-    }
+	public int amount() { return amount; }
 }

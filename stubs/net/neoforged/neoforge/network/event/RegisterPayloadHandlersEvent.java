@@ -1,11 +1,9 @@
-// Stand-in for NeoForge's RegisterPayloadHandlersEvent (not served here): gives mods a payload registrar.
+// Stand-in for NeoForge's RegisterPayloadHandlersEvent: gives mods a payload registrar.
 package net.neoforged.neoforge.network.event;
 
 import net.neoforged.bus.api.Event;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public class RegisterPayloadHandlersEvent extends Event {
-    public PayloadRegistrar registrar(String version) {
-        return new PayloadRegistrar(version);
-    }
+	public PayloadRegistrar registrar(String version) { return new PayloadRegistrar(version); }
 }

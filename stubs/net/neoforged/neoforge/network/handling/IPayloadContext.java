@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IPayloadContext (not served here): who sent a payload, and the main-thread work queue.
+// Stand-in for NeoForge's IPayloadContext: who sent a payload, and the main-thread work queue.
 package net.neoforged.neoforge.network.handling;
 
 import java.util.concurrent.CompletableFuture;
@@ -6,7 +6,7 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.world.entity.player.Player;
 
 public interface IPayloadContext {
-    Player player();
+	Player player();
 
-    CompletableFuture<Void> enqueueWork(Runnable task);
+	CompletableFuture<Void> enqueueWork(Runnable task);
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DataMapType (not served here): a named map of values attached to a registry's entries (no codec).
+// Stand-in for NeoForge's DataMapType: a named map of values attached to a registry's entries (no codec).
 package net.neoforged.neoforge.registries.datamaps;
 
 import net.minecraft.core.Registry;
@@ -6,38 +6,32 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public final class DataMapType<R, T> {
-    private final ResourceLocation id;
-    private final ResourceKey<Registry<R>> registryKey;
+	private final ResourceLocation id;
+	private final ResourceKey<Registry<R>> registryKey;
 
-    private DataMapType(ResourceLocation id, ResourceKey<Registry<R>> registryKey) {
-        this.id = id;
-        this.registryKey = registryKey;
-    }
+	private DataMapType(ResourceLocation id, ResourceKey<Registry<R>> registryKey) {
+		this.id = id;
+		this.registryKey = registryKey;
+	}
 
-    public static <R> Builder<R> builder(ResourceLocation id, ResourceKey<Registry<R>> registry) {
-        return new Builder<>(id, registry);
-    }
+	public static <R> Builder<R> builder(ResourceLocation id, ResourceKey<Registry<R>> registry) {
+		return new Builder<>(id, registry);
+	}
 
-    public ResourceLocation id() {
-        return id;
-    }
+	public ResourceLocation id() { return id; }
 
-    public ResourceKey<Registry<R>> registryKey() {
-        return registryKey;
-    }
+	public ResourceKey<Registry<R>> registryKey() { return registryKey; }
 
-    // Without a codec the value type cannot come from the arguments; build() takes it from the target type.
-    public static final class Builder<R> {
-        private final ResourceLocation id;
-        private final ResourceKey<Registry<R>> registryKey;
+	// Without a codec the value type cannot come from the arguments; build() takes it from the target type.
+	public static final class Builder<R> {
+		private final ResourceLocation id;
+		private final ResourceKey<Registry<R>> registryKey;
 
-        private Builder(ResourceLocation id, ResourceKey<Registry<R>> registryKey) {
-            this.id = id;
-            this.registryKey = registryKey;
-        }
+		private Builder(ResourceLocation id, ResourceKey<Registry<R>> registryKey) {
+			this.id = id;
+			this.registryKey = registryKey;
+		}
 
-        public <T> DataMapType<R, T> build() {
-            return new DataMapType<>(id, registryKey);
-        }
-    }
+		public <T> DataMapType<R, T> build() { return new DataMapType<>(id, registryKey); }
+	}
 }

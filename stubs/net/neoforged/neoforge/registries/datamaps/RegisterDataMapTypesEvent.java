@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterDataMapTypesEvent (not served here): collects the data map types mods declare.
+// Stand-in for NeoForge's RegisterDataMapTypesEvent: collects the data map types mods declare.
 package net.neoforged.neoforge.registries.datamaps;
 
 import java.util.ArrayList;
@@ -8,16 +8,14 @@ import java.util.List;
 import net.neoforged.bus.api.Event;
 
 public class RegisterDataMapTypesEvent extends Event {
-    private final List<DataMapType<?, ?>> types = new ArrayList<>();
+	private final List<DataMapType<?, ?>> types = new ArrayList<>();
 
-    public void register(DataMapType<?, ?> type) {
-        if (types.stream().anyMatch(existing -> existing.id().equals(type.id()) && existing.registryKey().equals(type.registryKey()))) {
-            throw new IllegalArgumentException("Tried to register data map type " + type.id() + " twice");
-        }
-        types.add(type);
-    }
+	public void register(DataMapType<?, ?> type) {
+		if (types.stream().anyMatch(existing -> existing.id().equals(type.id()) && existing.registryKey().equals(type.registryKey()))) {
+			throw new IllegalArgumentException("Tried to register data map type " + type.id() + " twice");
+		}
+		types.add(type);
+	}
 
-    public List<DataMapType<?, ?>> getTypes() {
-        return Collections.unmodifiableList(types);
-    }
+	public List<DataMapType<?, ?>> getTypes() { return Collections.unmodifiableList(types); }
 }

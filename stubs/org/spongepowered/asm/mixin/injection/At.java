@@ -1,8 +1,8 @@
-// Stand-in for Mixin's @At (not served here): only the elements this mod uses.
+// Stand-in for Mixin's @At: only the elements this mod uses.
 package org.spongepowered.asm.mixin.injection;
 
 public @interface At {
-    String value();
+	String value();
 
-    String target() default "";
+	String target() default "";
 }

@@ -1,10 +1,10 @@
-// Stand-in for Mixin's @Inject (not served here): only the elements this mod uses.
+// Stand-in for Mixin's @Inject: only the elements this mod uses.
 package org.spongepowered.asm.mixin.injection;
 
 public @interface Inject {
-    String[] method() default {};
+	String[] method() default {};
 
-    At[] at();
+	At[] at();
 
-    boolean cancellable() default false;
+	boolean cancellable() default false;
 }

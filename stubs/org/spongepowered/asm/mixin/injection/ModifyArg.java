@@ -1,10 +1,10 @@
-// Stand-in for Mixin's @ModifyArg (not served here): only the elements this mod uses.
+// Stand-in for Mixin's @ModifyArg: only the elements this mod uses.
 package org.spongepowered.asm.mixin.injection;
 
 public @interface ModifyArg {
-    String[] method() default {};
+	String[] method() default {};
 
-    At at();
+	At at();
 
-    int index() default -1;
+	int index() default -1;
 }

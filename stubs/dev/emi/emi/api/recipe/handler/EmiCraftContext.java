@@ -1,27 +1,21 @@
-// Stand-in for EMI's EmiCraftContext (not served here): the screen and amount of one craft request.
+// Stand-in for EMI's EmiCraftContext: the screen and amount of one craft request.
 package dev.emi.emi.api.recipe.handler;
 
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public class EmiCraftContext<T extends AbstractContainerMenu> {
-    private final AbstractContainerScreen<T> screen;
-    private final int amount;
+	private final AbstractContainerScreen<T> screen;
+	private final int amount;
 
-    public EmiCraftContext(AbstractContainerScreen<T> screen, int amount) {
-        this.screen = screen;
-        this.amount = amount;
-    }
+	public EmiCraftContext(AbstractContainerScreen<T> screen, int amount) {
+		this.screen = screen;
+		this.amount = amount;
+	}
 
-    public AbstractContainerScreen<T> getScreen() {
-        return screen;
-    }
+	public AbstractContainerScreen<T> getScreen() { return screen; }
 
-    public T getScreenHandler() {
-        return screen.getMenu();
-    }
+	public T getScreenHandler() { return screen.getMenu(); }
 
-    public int getAmount() {
-        return amount;
-    }
+	public int getAmount() { return amount; }
 }

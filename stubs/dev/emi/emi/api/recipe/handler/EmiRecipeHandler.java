@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiRecipeHandler (not served here): only the members this mod implements or reads.
+// Stand-in for EMI's EmiRecipeHandler: only the members this mod implements or reads.
 package dev.emi.emi.api.recipe.handler;
 
 import dev.emi.emi.api.recipe.EmiPlayerInventory;
@@ -14,17 +14,17 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public interface EmiRecipeHandler<T extends AbstractContainerMenu> {
-    Component NOT_ENOUGH_INGREDIENTS = Component.translatable("emi.not_enough_ingredients");
+	Component NOT_ENOUGH_INGREDIENTS = Component.translatable("emi.not_enough_ingredients");
 
-    EmiPlayerInventory getInventory(AbstractContainerScreen<T> screen);
+	EmiPlayerInventory getInventory(AbstractContainerScreen<T> screen);
 
-    boolean supportsRecipe(EmiRecipe recipe);
+	boolean supportsRecipe(EmiRecipe recipe);
 
-    boolean canCraft(EmiRecipe recipe, EmiCraftContext<T> context);
+	boolean canCraft(EmiRecipe recipe, EmiCraftContext<T> context);
 
-    boolean craft(EmiRecipe recipe, EmiCraftContext<T> context);
+	boolean craft(EmiRecipe recipe, EmiCraftContext<T> context);
 
-    List<ClientTooltipComponent> getTooltip(EmiRecipe recipe, EmiCraftContext<T> context);
+	List<ClientTooltipComponent> getTooltip(EmiRecipe recipe, EmiCraftContext<T> context);
 
-    void render(EmiRecipe recipe, EmiCraftContext<T> context, List<Widget> widgets, GuiGraphics draw);
+	void render(EmiRecipe recipe, EmiCraftContext<T> context, List<Widget> widgets, GuiGraphics draw);
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's MenuAccess (not served here): only the members this mod calls.
+// Stand-in for Minecraft's MenuAccess.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public interface MenuAccess<T extends AbstractContainerMenu> {
-    T getMenu();
+	T getMenu();
 }

@@ -1,27 +1,23 @@
-// Stand-in for Minecraft's BlockEntity (not served here): a block's data at a position of a level.
+// Stand-in for Minecraft's BlockEntity: a block's data at a position of a level.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
-    private final BlockPos worldPosition;
-    private final BlockState blockState;
+	private final BlockPos worldPosition;
+	private final BlockState blockState;
 
-    protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
-        this.worldPosition = pos;
-        this.blockState = blockState;
-    }
+	protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
+		this.worldPosition = pos;
+		this.blockState = blockState;
+	}
 
-    public BlockPos getBlockPos() {
-        return worldPosition;
-    }
+	public BlockPos getBlockPos() { return worldPosition; }
 
-    public BlockState getBlockState() {
-        return blockState;
-    }
+	public BlockState getBlockState() { return blockState; }
 
-    // Tells the chunk its data needs saving; saving is the engine's and is not rebuilt here.
-    public void setChanged() {
-    }
+	// Tells the chunk its data needs saving; saving is the engine's and is not rebuilt here.
+	public void setChanged() {
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType (not served here): the type of a block entity; blocks create theirs through EntityBlock.
+// Stand-in for Minecraft's BlockEntityType: the type of a block entity; blocks create theirs through EntityBlock.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -6,26 +6,24 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class BlockEntityType<T extends BlockEntity> {
-    private BlockEntityType() {
-    }
+	private BlockEntityType() {
+	}
 
-    @FunctionalInterface
-    public interface BlockEntitySupplier<T extends BlockEntity> {
-        T create(BlockPos pos, BlockState state);
-    }
+	@FunctionalInterface
+	public interface BlockEntitySupplier<T extends BlockEntity> {
+		T create(BlockPos pos, BlockState state);
+	}
 
-    public static final class Builder<T extends BlockEntity> {
-        private Builder() {
-        }
+	public static final class Builder<T extends BlockEntity> {
+		private Builder() {
+		}
 
-        // The factory and valid blocks serve the engine's chunk loading, which is not rebuilt here.
-        public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) {
-            return new Builder<>();
-        }
+		// The factory and valid blocks serve the engine's chunk loading, which is not rebuilt here.
+		public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) {
+			return new Builder<>();
+		}
 
-        // The real build takes a data-fixer type; data fixing is not rebuilt here.
-        public BlockEntityType<T> build() {
-            return new BlockEntityType<>();
-        }
-    }
+		// The real build takes a data-fixer type; data fixing is not rebuilt here.
+		public BlockEntityType<T> build() { return new BlockEntityType<>(); }
+	}
 }

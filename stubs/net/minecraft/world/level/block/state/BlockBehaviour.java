@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's BlockBehaviour (not served here): the block settings builder.
+// Stand-in for Minecraft's BlockBehaviour: the block settings builder.
 package net.minecraft.world.level.block.state;
 
 public abstract class BlockBehaviour {
-    protected BlockBehaviour(Properties properties) {
-    }
+	protected BlockBehaviour(Properties properties) {
+	}
 
-    public static class Properties {
-        public static Properties of() {
-            return new Properties();
-        }
-    }
+	public static class Properties {
+		public static Properties of() { return new Properties(); }
+	}
 }

@@ -1,20 +1,14 @@
-// Stand-in for Minecraft's BlockState (not served here): a block placed in the world (properties are not modelled).
+// Stand-in for Minecraft's BlockState: a block placed in the world (properties are not modelled).
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
 
 public final class BlockState {
-    private final Block block;
+	private final Block block;
 
-    public BlockState(Block block) {
-        this.block = block;
-    }
+	public BlockState(Block block) { this.block = block; }
 
-    public Block getBlock() {
-        return block;
-    }
+	public Block getBlock() { return block; }
 
-    public boolean is(Block block) {
-        return this.block == block;
-    }
+	public boolean is(Block block) { return this.block == block; }
 }

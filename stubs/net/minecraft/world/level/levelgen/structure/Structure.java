@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Structure (not served here): only the members this mod calls.
+// Stand-in for Minecraft's Structure.
 package net.minecraft.world.level.levelgen.structure;
 
 import net.minecraft.world.level.levelgen.RandomState;
 
 public abstract class Structure {
-    public record GenerationContext(RandomState randomState) {
-    }
+	public record GenerationContext(RandomState randomState) {
+	}
 }

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's StructurePiece (not served here): one placed part of a structure.
+// Stand-in for Minecraft's StructurePiece: one placed part of a structure.
 package net.minecraft.world.level.levelgen.structure;
 
 public abstract class StructurePiece {
-    protected BoundingBox boundingBox;
+	protected BoundingBox boundingBox;
 
-    protected StructurePiece(BoundingBox boundingBox) {
-        this.boundingBox = boundingBox;
-    }
+	protected StructurePiece(BoundingBox boundingBox) { this.boundingBox = boundingBox; }
 
-    public BoundingBox getBoundingBox() {
-        return boundingBox;
-    }
+	public BoundingBox getBoundingBox() { return boundingBox; }
 }

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's NormalNoise (not served here): used only as a type.
+// Stand-in for Minecraft's NormalNoise: used only as a type.
 package net.minecraft.world.level.levelgen.synth;
 
 public final class NormalNoise {
-    private NormalNoise() {
-    }
+	private NormalNoise() {
+	}
 
-    public static final class NoiseParameters {
-        private NoiseParameters() {
-        }
-    }
+	public static final class NoiseParameters {
+		private NoiseParameters() {
+		}
+	}
 }

@@ -1,21 +1,17 @@
-// Stand-in for Mixin's CallbackInfoReturnable (not served here): a cancellable injection's return value.
+// Stand-in for Mixin's CallbackInfoReturnable: a cancellable injection's return value.
 package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfoReturnable<R> {
-    private R returnValue;
-    private boolean cancelled;
+	private R returnValue;
+	private boolean cancelled;
 
-    // Setting a value cancels the target method, which then returns that value.
-    public void setReturnValue(R returnValue) {
-        this.returnValue = returnValue;
-        this.cancelled = true;
-    }
+	// Setting a value cancels the target method, which then returns that value.
+	public void setReturnValue(R returnValue) {
+		this.returnValue = returnValue;
+		this.cancelled = true;
+	}
 
-    public R getReturnValue() {
-        return returnValue;
-    }
+	public R getReturnValue() { return returnValue; }
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
+	public boolean isCancelled() { return cancelled; }
 }

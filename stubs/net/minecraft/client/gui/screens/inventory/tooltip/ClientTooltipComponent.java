@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's ClientTooltipComponent (not served here): only the members this mod calls.
+// Stand-in for Minecraft's ClientTooltipComponent.
 package net.minecraft.client.gui.screens.inventory.tooltip;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.util.FormattedCharSequence;
 
 public interface ClientTooltipComponent {
-    int getHeight();
+	int getHeight();
 
-    int getWidth(Font font);
+	int getWidth(Font font);
 
-    static ClientTooltipComponent create(FormattedCharSequence text) {
-        return new ClientTextTooltip(text);
-    }
+	static ClientTooltipComponent create(FormattedCharSequence text) { return new ClientTextTooltip(text); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PiecesContainer (not served here): the pieces of one structure start.
+// Stand-in for Minecraft's PiecesContainer: the pieces of one structure start.
 package net.minecraft.world.level.levelgen.structure.pieces;
 
 import java.util.List;
@@ -6,11 +6,9 @@ import java.util.List;
 import net.minecraft.world.level.levelgen.structure.StructurePiece;
 
 public record PiecesContainer(List<StructurePiece> pieces) {
-    public PiecesContainer {
-        pieces = List.copyOf(pieces);
-    }
+	public PiecesContainer {
+		pieces = List.copyOf(pieces);
+	}
 
-    public boolean isEmpty() {
-        return pieces.isEmpty();
-    }
+	public boolean isEmpty() { return pieces.isEmpty(); }
 }
