@@ -11,9 +11,6 @@ import net.minecraft.client.sounds.SoundManager;
 import org.jetbrains.annotations.Nullable;
 
 public class Minecraft {
-	// The GUI-scaled window size of a 1280x720 window at GUI scale 3.
-	private static final int GUI_WIDTH = 427;
-	private static final int GUI_HEIGHT = 240;
 	private static final Minecraft INSTANCE = new Minecraft();
 
 	public final Font font = new Font();
@@ -29,12 +26,10 @@ public class Minecraft {
 	public static Minecraft getInstance() { return INSTANCE; }
 
 	public void setScreen(@Nullable Screen screen) {
-		if (this.screen != null) {
-			this.screen.removed();
-		}
 		this.screen = screen;
 		if (screen != null) {
-			screen.init(this, GUI_WIDTH, GUI_HEIGHT);
+			// The GUI-scaled size of a 1280x720 window at GUI scale 3.
+			screen.init(this, 427, 240);
 		}
 	}
 

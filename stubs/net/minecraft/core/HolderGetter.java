@@ -1,14 +1,5 @@
-// Stand-in for Minecraft's HolderGetter.
+// Stand-in for Minecraft's HolderGetter: used only as a type (a mixin's captured argument).
 package net.minecraft.core;
 
-import java.util.Optional;
-
-import net.minecraft.resources.ResourceKey;
-
 public interface HolderGetter<T> {
-	Optional<Holder.Reference<T>> get(ResourceKey<T> key);
-
-	default Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
-		return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));
-	}
 }

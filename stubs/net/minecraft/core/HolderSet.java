@@ -5,8 +5,5 @@ import java.util.List;
 
 public interface HolderSet<T> extends Iterable<Holder<T>> {
 	@SafeVarargs
-	static <T> HolderSet<T> direct(Holder<T>... holders) {
-		List<Holder<T>> contents = List.of(holders);
-		return contents::iterator;
-	}
+	static <T> HolderSet<T> direct(Holder<T>... holders) { return List.of(holders)::iterator; }
 }

@@ -3,14 +3,12 @@ package net.minecraft.core;
 
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceKey;
@@ -21,7 +19,6 @@ import net.neoforged.neoforge.registries.datamaps.DataMapType;
 public class MappedRegistry<T> implements Registry<T> {
 	private final ResourceKey<? extends Registry<T>> key;
 	private final Map<ResourceKey<T>, Holder.Reference<T>> byKey = new LinkedHashMap<>();
-	private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
 	private final Map<ResourceKey<T>, RegistrationInfo> infos = new HashMap<>();
 	private final Map<TagKey<T>, List<Holder<T>>> tags = new HashMap<>();
 	private final Map<DataMapType<T, ?>, Map<ResourceKey<T>, ?>> dataMaps = new HashMap<>();
@@ -29,17 +26,15 @@ public class MappedRegistry<T> implements Registry<T> {
 	public MappedRegistry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
 	public Holder.Reference<T> register(ResourceKey<T> key, T value, RegistrationInfo info) {
-		if (byKey.containsKey(key) || byValue.containsKey(value)) {
-			throw new IllegalStateException("Adding duplicate key '" + key + "' or value to registry");
+		if (byKey.containsKey(key)) {
+			throw new IllegalStateException("Adding duplicate key " + key);
 		}
 		Holder.Reference<T> holder = new Holder.Reference<>(key, value);
 		byKey.put(key, holder);
-		byValue.put(value, holder);
 		infos.put(key, info);
 		return holder;
 	}
 
-	// Replaces all tags; each holder learns the tags it is in.
 	public void bindTags(Map<TagKey<T>, List<Holder<T>>> newTags) {
 		tags.clear();
 		tags.putAll(newTags);
@@ -59,10 +54,7 @@ public class MappedRegistry<T> implements Registry<T> {
 	public ResourceKey<? extends Registry<T>> key() { return key; }
 
 	@Override
-	public ResourceLocation getKey(T value) {
-		Holder.Reference<T> holder = byValue.get(value);
-		return holder == null ? null : holder.key().location();
-	}
+	public ResourceLocation getKey(T value) { return holder(value).map(holder -> holder.key().location()).orElse(null); }
 
 	@Override
 	public T get(ResourceLocation id) { return get(ResourceKey.create(key, id)); }
@@ -71,19 +63,13 @@ public class MappedRegistry<T> implements Registry<T> {
 	public Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key) { return Optional.ofNullable(byKey.get(key)); }
 
 	@Override
-	public Holder<T> wrapAsHolder(T value) {
-		Holder.Reference<T> holder = byValue.get(value);
-		return holder != null ? holder : Holder.direct(value);
-	}
+	public Holder<T> wrapAsHolder(T value) { return holder(value).<Holder<T>>map(holder -> holder).orElseGet(() -> Holder.direct(value)); }
+
+	private Optional<Holder.Reference<T>> holder(T value) { return holders().filter(holder -> holder.value() == value).findFirst(); }
 
 	@Override
 	public Optional<RegistrationInfo> registrationInfo(ResourceKey<T> key) {
 		return Optional.ofNullable(infos.get(key));
-	}
-
-	@Override
-	public Set<ResourceLocation> keySet() {
-		return byKey.keySet().stream().map(ResourceKey::location).collect(Collectors.toSet());
 	}
 
 	@Override
@@ -94,7 +80,7 @@ public class MappedRegistry<T> implements Registry<T> {
 	}
 
 	@Override
-	public Stream<Holder.Reference<T>> holders() { return List.copyOf(byKey.values()).stream(); }
+	public Stream<Holder.Reference<T>> holders() { return byKey.values().stream(); }
 
 	@Override
 	public Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) { return tags.getOrDefault(tag, List.of()); }
@@ -106,5 +92,5 @@ public class MappedRegistry<T> implements Registry<T> {
 	}
 
 	@Override
-	public Iterator<T> iterator() { return byKey.values().stream().map(Holder.Reference::value).iterator(); }
+	public Iterator<T> iterator() { return holders().map(Holder.Reference::value).iterator(); }
 }

@@ -35,8 +35,6 @@ public interface Registry<T> extends Iterable<T> {
 
 	Optional<RegistrationInfo> registrationInfo(ResourceKey<T> key);
 
-	Set<ResourceLocation> keySet();
-
 	Set<Map.Entry<ResourceKey<T>, T>> entrySet();
 
 	default boolean containsKey(ResourceLocation id) { return get(id) != null; }
@@ -47,12 +45,9 @@ public interface Registry<T> extends Iterable<T> {
 
 	<A> Map<ResourceKey<T>, A> getDataMap(DataMapType<T, A> type);
 
+	@SuppressWarnings("unchecked")
 	static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
-		registerForHolder(registry, id, value);
+		((MappedRegistry<V>) registry).register(ResourceKey.create(registry.key(), id), value, RegistrationInfo.BUILT_IN);
 		return value;
-	}
-
-	static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceLocation id, T value) {
-		return ((MappedRegistry<T>) registry).register(ResourceKey.create(registry.key(), id), value, RegistrationInfo.BUILT_IN);
 	}
 }

@@ -27,11 +27,7 @@ public interface RegistryAccess {
 		@Override
 		@SuppressWarnings("unchecked")
 		public <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key) {
-			Registry<?> registry = registries.get(key);
-			if (registry == null) {
-				registry = BuiltInRegistries.REGISTRY.get(key.location());
-			}
-			return Optional.ofNullable((Registry<E>) registry);
+			return Optional.ofNullable((Registry<E>) registries.getOrDefault(key, BuiltInRegistries.REGISTRY.get(key.location())));
 		}
 	}
 }

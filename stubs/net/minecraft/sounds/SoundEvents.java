@@ -2,18 +2,11 @@
 package net.minecraft.sounds;
 
 import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 public final class SoundEvents {
-	public static final Holder.Reference<SoundEvent> UI_BUTTON_CLICK = register("ui.button.click");
+	public static final Holder<SoundEvent> UI_BUTTON_CLICK = Holder.direct(new SoundEvent(ResourceLocation.withDefaultNamespace("ui.button.click")));
 
 	private SoundEvents() {
-	}
-
-	private static Holder.Reference<SoundEvent> register(String name) {
-		ResourceLocation id = ResourceLocation.withDefaultNamespace(name);
-		return Registry.registerForHolder(BuiltInRegistries.SOUND_EVENT, id, SoundEvent.createVariableRangeEvent(id));
 	}
 }

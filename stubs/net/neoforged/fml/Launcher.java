@@ -2,9 +2,9 @@
 package net.neoforged.fml;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -37,7 +37,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.Fluids;
 import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
@@ -55,46 +54,34 @@ import org.jetbrains.annotations.Nullable;
 import snownee.jade.api.BlockAccessor;
 
 public final class Launcher {
-	// Filled before the other registries, so that blocks can name fluids and items can name blocks.
-	private static final List<ResourceKey<?>> FIRST = List.of(Registries.FLUID, Registries.BLOCK, Registries.ITEM);
 	// Vanilla's data-driven registries that the mod reads; the mod declares its own.
 	private static final List<ResourceKey<? extends Registry<?>>> DATA_REGISTRIES = new ArrayList<>(List.of(Registries.DENSITY_FUNCTION, Registries.ENCHANTMENT));
-	private static List<DataMapType<?, ?>> dataMapTypes = List.of();
-	@Nullable
-	private static IEventBus modBus;
+	private static List<DataMapType<?, ?>> dataMapTypes;
 
 	private Launcher() {
 	}
 
-	// Loads the mod once per JVM and returns its event bus; later calls return the same bus.
-	public static synchronized IEventBus start() {
-		if (modBus != null) {
-			return modBus;
-		}
-		// Vanilla's own entries go in first, as the game's bootstrap does.
-		List.of(Fluids.EMPTY, Blocks.AIR, Items.AIR);
-		ModList.instance = new ModList(Set.of("minecraft", "neoforge", Nautec.MODID, "emi", "jei", "jade"));
-		IEventBus bus = IEventBus.create();
-		ModContainer container = new ModContainer();
-		new Nautec(bus, container);
-		DATA_REGISTRIES.addAll(bus.post(new DataPackRegistryEvent.NewRegistry()).getKeys());
-		List<Registry<?>> registries = new ArrayList<>();
-		BuiltInRegistries.REGISTRY.forEach(registries::add);
-		registries.sort(Comparator.comparingInt(registry -> FIRST.contains(registry.key()) ? FIRST.indexOf(registry.key()) : FIRST.size()));
-		registries.forEach(registry -> bus.post(new RegisterEvent(registry.key(), registry)));
-		for (ModConfig config : container.configs) {
-			bus.post(new ModConfigEvent.Loading(config));
-		}
-		bus.post(new RegisterCapabilitiesEvent());
-		dataMapTypes = bus.post(new RegisterDataMapTypesEvent()).getTypes();
-		bus.post(new RegisterPayloadHandlersEvent());
-		bus.post(new FMLClientSetupEvent());
-		bus.post(new RegisterMenuScreensEvent());
-		return modBus = bus;
-	}
-
+	// Loads the mod once per JVM.
 	public static LevelBuilder level() {
-		start();
+		if (dataMapTypes == null) {
+			// Vanilla's own entries go in first, as the game's bootstrap does.
+			List.of(Fluids.EMPTY, Blocks.AIR, Items.AIR);
+			ModList.instance = new ModList(Set.of("minecraft", "neoforge", Nautec.MODID, "emi", "jei", "jade"));
+			IEventBus bus = IEventBus.create();
+			ModContainer container = new ModContainer();
+			new Nautec(bus, container);
+			DATA_REGISTRIES.addAll(bus.post(new DataPackRegistryEvent.NewRegistry()).getKeys());
+			// Fluids, blocks and items first, so that blocks can name fluids and items can name blocks.
+			Set<Registry<?>> registries = new LinkedHashSet<>(List.of(BuiltInRegistries.FLUID, BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM));
+			BuiltInRegistries.REGISTRY.forEach(registries::add);
+			registries.forEach(registry -> bus.post(new RegisterEvent(registry)));
+			container.configs.forEach(config -> bus.post(new ModConfigEvent.Loading(config)));
+			bus.post(new RegisterCapabilitiesEvent());
+			dataMapTypes = bus.post(new RegisterDataMapTypesEvent()).getTypes();
+			bus.post(new RegisterPayloadHandlersEvent());
+			bus.post(new FMLClientSetupEvent());
+			bus.post(new RegisterMenuScreensEvent());
+		}
 		return new LevelBuilder();
 	}
 
@@ -111,15 +98,9 @@ public final class Launcher {
 	}
 
 	// What Jade builds for the block the player looks at.
-	public static BlockAccessor blockAccessor(Level level, BlockPos pos) {
-		return new BlockAccessor() {
-			@Override
-			public Level getLevel() { return level; }
+	public static BlockAccessor blockAccessor(Level level, BlockPos pos) { return new LookedAt(level, pos); }
 
-			@Override
-			public BlockPos getPosition() { return pos; }
-		};
-	}
+	private record LookedAt(Level getLevel, BlockPos getPosition) implements BlockAccessor {}
 
 	// A world's data-pack contents: data-driven registry entries, recipes, tags and data maps.
 	public static final class LevelBuilder {
@@ -131,30 +112,12 @@ public final class Launcher {
 		@SuppressWarnings({"unchecked", "rawtypes"})
 		private LevelBuilder() { DATA_REGISTRIES.forEach(key -> dataRegistries.put(key, new MappedRegistry(key))); }
 
-		@SuppressWarnings("unchecked")
-		private <T> MappedRegistry<T> registry(ResourceKey<?> key) {
-			Object registry = dataRegistries.containsKey(key) ? dataRegistries.get(key) : BuiltInRegistries.REGISTRY.get(key.location());
-			if (registry == null) {
-				throw new IllegalArgumentException("Unknown registry " + key.location());
-			}
-			return (MappedRegistry<T>) registry;
-		}
-
 		// An entry from a pack the game does not know, such as a world's own data pack.
-		public <T> LevelBuilder entry(ResourceKey<T> key, T value) {
-			return entry(key, value, RegistrationInfo.BUILT_IN);
-		}
+		public <T> LevelBuilder entry(ResourceKey<T> key, T value) { return entry(key, value, null); }
 
-		public <T> LevelBuilder entry(ResourceKey<T> key, T value, KnownPack pack) {
-			return entry(key, value, new RegistrationInfo(Optional.of(pack)));
-		}
-
-		private <T> LevelBuilder entry(ResourceKey<T> key, T value, RegistrationInfo info) {
-			ResourceKey<Registry<T>> registryKey = ResourceKey.createRegistryKey(key.registry());
-			if (!dataRegistries.containsKey(registryKey)) {
-				throw new IllegalArgumentException(key.registry() + " is not a data-driven registry");
-			}
-			this.<T>registry(registryKey).register(key, value, info);
+		@SuppressWarnings("unchecked")
+		public <T> LevelBuilder entry(ResourceKey<T> key, T value, @Nullable KnownPack pack) {
+			((MappedRegistry<T>) dataRegistries.get(ResourceKey.createRegistryKey(key.registry()))).register(key, value, new RegistrationInfo(Optional.ofNullable(pack)));
 			return this;
 		}
 
@@ -170,19 +133,15 @@ public final class Launcher {
 		}
 
 		public <T, A> LevelBuilder dataMap(DataMapType<T, A> type, ResourceKey<T> key, A value) {
-			if (!dataMapTypes.contains(type)) {
-				throw new IllegalArgumentException("Data map type " + type.id() + " is not registered");
-			}
-			dataMaps.computeIfAbsent(type, t -> new LinkedHashMap<>()).put(key, value);
+			dataMaps.computeIfAbsent(type, t -> new HashMap<>()).put(key, value);
 			return this;
 		}
 
 		// Builds the level and makes it the client's, with a fresh player. Tags and data maps replace those of an
 		// earlier level, as a data-pack reload does.
 		public ClientLevel build() {
-			List<MappedRegistry<?>> all = new ArrayList<>(dataRegistries.values());
-			BuiltInRegistries.REGISTRY.forEach(registry -> all.add((MappedRegistry<?>) registry));
-			all.forEach(this::bindTags);
+			dataRegistries.values().forEach(this::bindTags);
+			BuiltInRegistries.REGISTRY.forEach(registry -> bindTags((MappedRegistry<?>) registry));
 			dataMapTypes.forEach(this::bindDataMap);
 			RecipeManager recipeManager = new RecipeManager();
 			recipeManager.replaceRecipes(recipes);
@@ -207,7 +166,8 @@ public final class Launcher {
 
 		@SuppressWarnings("unchecked")
 		private <T, A> void bindDataMap(DataMapType<T, A> type) {
-			this.<T>registry(type.registryKey()).bindDataMap(type, (Map<ResourceKey<T>, A>) (Map<?, ?>) dataMaps.getOrDefault(type, Map.of()));
+			Object registry = dataRegistries.containsKey(type.registryKey()) ? dataRegistries.get(type.registryKey()) : BuiltInRegistries.REGISTRY.get(type.registryKey().location());
+			((MappedRegistry<T>) registry).bindDataMap(type, (Map<ResourceKey<T>, A>) (Map<?, ?>) dataMaps.getOrDefault(type, Map.of()));
 		}
 	}
 }

@@ -10,8 +10,5 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 public class ModContainer {
 	final List<ModConfig> configs = new ArrayList<>();
 
-	ModContainer() {
-	}
-
 	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.add(new ModConfig(spec)); }
 }

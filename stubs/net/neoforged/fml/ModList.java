@@ -7,7 +7,7 @@ public final class ModList {
 	static ModList instance;
 	private final Set<String> modIds;
 
-	ModList(Set<String> modIds) { this.modIds = Set.copyOf(modIds); }
+	ModList(Set<String> modIds) { this.modIds = modIds; }
 
 	public static ModList get() { return instance; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's PoseStack: a stack of translations applied to what is drawn.
+// Stand-in for Mojang's PoseStack: a stack of translations applied to what is drawn (depth is not modelled).
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
@@ -7,17 +7,15 @@ import java.util.Deque;
 public class PoseStack {
 	private final Deque<float[]> poses = new ArrayDeque<>();
 
-	public PoseStack() { poses.push(new float[3]); }
+	public PoseStack() { poses.push(new float[2]); }
 
 	public void pushPose() { poses.push(poses.peek().clone()); }
 
 	public void popPose() { poses.pop(); }
 
 	public void translate(float x, float y, float z) {
-		float[] pose = poses.peek();
-		pose[0] += x;
-		pose[1] += y;
-		pose[2] += z;
+		poses.peek()[0] += x;
+		poses.peek()[1] += y;
 	}
 
 	public float x() { return poses.peek()[0]; }

@@ -31,7 +31,6 @@ public final class RecordingEmiRegistry implements EmiRegistry, EmiRecipeManager
 	public final List<EmiDragDropHandler<Screen>> dragDropHandlers = new ArrayList<>();
 	public final List<EmiExclusionArea<Screen>> exclusionAreas = new ArrayList<>();
 
-	// stack is listed right after other.
 	public record StackAfter(EmiStack stack, EmiStack other) {}
 
 	public RecordingEmiRegistry() { EmiApi.recipeManager = this; }
@@ -48,23 +47,16 @@ public final class RecordingEmiRegistry implements EmiRegistry, EmiRecipeManager
 	public void addRecipe(EmiRecipe recipe) { recipes.add(recipe); }
 
 	@Override
-	public void setDefaultComparison(EmiStack stack, Comparison comparison) {
-		comparisons.put(stack.getKey(), comparison);
-	}
+	public void setDefaultComparison(EmiStack stack, Comparison comparison) { comparisons.put(stack.getKey(), comparison); }
 
 	@Override
 	public void addEmiStackAfter(EmiStack stack, EmiStack other) { stacksAfter.add(new StackAfter(stack, other)); }
 
 	@Override
-	public RecipeManager getRecipeManager() {
-		var level = Minecraft.getInstance().level;
-		return level == null ? null : level.getRecipeManager();
-	}
+	public RecipeManager getRecipeManager() { return Minecraft.getInstance().level.getRecipeManager(); }
 
 	@Override
-	public <T extends AbstractContainerMenu> void addRecipeHandler(MenuType<T> type, EmiRecipeHandler<T> handler) {
-		recipeHandlers.put(type, handler);
-	}
+	public <T extends AbstractContainerMenu> void addRecipeHandler(MenuType<T> type, EmiRecipeHandler<T> handler) { recipeHandlers.put(type, handler); }
 
 	@Override
 	public void addGenericDragDropHandler(EmiDragDropHandler<Screen> handler) { dragDropHandlers.add(handler); }
@@ -76,7 +68,5 @@ public final class RecordingEmiRegistry implements EmiRegistry, EmiRecipeManager
 	public List<EmiRecipeCategory> getCategories() { return categories; }
 
 	@Override
-	public List<EmiIngredient> getWorkstations(EmiRecipeCategory category) {
-		return workstations.getOrDefault(category, List.of());
-	}
+	public List<EmiIngredient> getWorkstations(EmiRecipeCategory category) { return workstations.getOrDefault(category, List.of()); }
 }

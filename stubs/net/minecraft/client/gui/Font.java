@@ -4,9 +4,7 @@ package net.minecraft.client.gui;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.FormattedText;
-import net.minecraft.network.chat.Style;
 import net.minecraft.util.FormattedCharSequence;
 
 public class Font {
@@ -20,13 +18,10 @@ public class Font {
 
 	public int width(FormattedCharSequence text) { return width(text.getString()); }
 
-	public String plainSubstrByWidth(String text, int maxWidth) {
-		return text.substring(0, Math.min(text.length(), Math.max(0, maxWidth / ADVANCE)));
-	}
+	public String plainSubstrByWidth(String text, int maxWidth) { return text.substring(0, Math.min(text.length(), Math.max(0, maxWidth / ADVANCE))); }
 
 	// Wraps at spaces (or line breaks); a word longer than a line is cut where the line is full.
 	public List<FormattedCharSequence> split(FormattedText text, int maxWidth) {
-		Style style = text instanceof Component component ? component.getStyle() : Style.EMPTY;
 		int perLine = Math.max(1, maxWidth / ADVANCE);
 		List<FormattedCharSequence> lines = new ArrayList<>();
 		for (String paragraph : text.getString().split("\n", -1)) {
@@ -37,16 +32,16 @@ public class Font {
 					continue;
 				}
 				if (!line.isEmpty()) {
-					lines.add(FormattedCharSequence.forward(line.toString(), style));
+					lines.add(new FormattedCharSequence(line.toString()));
 					line.setLength(0);
 				}
 				while (word.length() > perLine) {
-					lines.add(FormattedCharSequence.forward(word.substring(0, perLine), style));
+					lines.add(new FormattedCharSequence(word.substring(0, perLine)));
 					word = word.substring(perLine);
 				}
 				line.append(word);
 			}
-			lines.add(FormattedCharSequence.forward(line.toString(), style));
+			lines.add(new FormattedCharSequence(line.toString()));
 		}
 		return lines;
 	}

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 public class GuiGraphics {
 	public enum Kind { FILL, STRING, SPRITE, ITEM, TOOLTIP }
 
-	// text: the string, or the tooltip lines joined by '\n'; subject: the sprite id, the stack or the tooltip's components.
+	// text: the string, or the tooltip lines joined by '\n'; subject: the sprite id or the stack.
 	public record Drawn(Kind kind, int x, int y, int width, int height, int color, @Nullable String text, @Nullable Object subject) {
 	}
 
@@ -42,20 +42,11 @@ public class GuiGraphics {
 		return drawString(font, text.getString(), x, y, color, shadow);
 	}
 
-	public int drawString(Font font, Component text, int x, int y, int color) {
-		return drawString(font, text.getString(), x, y, color, true);
-	}
-
 	public int drawString(Font font, FormattedCharSequence text, int x, int y, int color, boolean shadow) {
 		return drawString(font, text.getString(), x, y, color, shadow);
 	}
 
 	public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) {
-		record(Kind.SPRITE, x, y, width, height, -1, null, sprite);
-	}
-
-	// Draws the width x height part at (u, v) of a textureWidth x textureHeight sprite.
-	public void blitSprite(ResourceLocation sprite, int textureWidth, int textureHeight, int u, int v, int x, int y, int width, int height) {
 		record(Kind.SPRITE, x, y, width, height, -1, null, sprite);
 	}
 
@@ -72,6 +63,6 @@ public class GuiGraphics {
 	public void renderComponentTooltip(Font font, List<Component> lines, int x, int y) {
 		int width = lines.stream().mapToInt(font::width).max().orElse(0);
 		String text = String.join("\n", lines.stream().map(Component::getString).toList());
-		record(Kind.TOOLTIP, x, y, width, lines.size() * (font.lineHeight + 1), -1, text, List.copyOf(lines));
+		record(Kind.TOOLTIP, x, y, width, lines.size() * (font.lineHeight + 1), -1, text, null);
 	}
 }

@@ -4,10 +4,10 @@ package net.minecraft.client.sounds;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.client.resources.sounds.SoundInstance;
+import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 
 public class SoundManager {
-	public final List<SoundInstance> played = new ArrayList<>();
+	public final List<SimpleSoundInstance> played = new ArrayList<>();
 
-	public void play(SoundInstance sound) { played.add(sound); }
+	public void play(SimpleSoundInstance sound) { played.add(sound); }
 }

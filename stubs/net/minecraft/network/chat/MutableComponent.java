@@ -1,22 +1,28 @@
-// Stand-in for Minecraft's MutableComponent: literal or translated text with a style and siblings.
+// Stand-in for Minecraft's MutableComponent: literal text, or text translated from the mod's en_us lang file (read with Gson).
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.IllegalFormatException;
+import java.util.Map;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.locale.Language;
 
 import org.jetbrains.annotations.Nullable;
 
 public class MutableComponent implements Component {
+	private static final Map<String, String> LANG = new Gson().fromJson(new InputStreamReader(MutableComponent.class.getResourceAsStream("/assets/nautec/lang/en_us.json"), StandardCharsets.UTF_8),
+			new TypeToken<Map<String, String>>() { }.getType());
+
 	@Nullable
 	private final String literal;
 	@Nullable
 	private final String key;
 	private final Object[] args;
-	private final List<Component> siblings = new ArrayList<>();
-	private Style style = Style.EMPTY;
 
 	MutableComponent(@Nullable String literal, @Nullable String key, Object[] args) {
 		this.literal = literal;
@@ -24,58 +30,20 @@ public class MutableComponent implements Component {
 		this.args = args;
 	}
 
-	public MutableComponent withStyle(ChatFormatting format) {
-		style = style.applyFormat(format);
-		return this;
-	}
+	// Styles are not modelled: the stand-in renderer draws plain text.
+	public MutableComponent withStyle(ChatFormatting format) { return this; }
 
-	public MutableComponent append(Component sibling) {
-		siblings.add(sibling);
-		return this;
-	}
-
-	@Override
-	public Style getStyle() { return style; }
-
+	// Fills %s and %n$s with the arguments (components as their text); a pattern that does not fit them is shown as it stands.
 	@Override
 	public String getString() {
-		StringBuilder text = new StringBuilder(literal != null ? literal : translate());
-		siblings.forEach(sibling -> text.append(sibling.getString()));
-		return text.toString();
-	}
-
-	// Fills %s and %n$s with the arguments (components as their text) and turns %% into %;
-	// a pattern that does not fit its arguments is shown as it stands.
-	private String translate() {
-		String pattern = Language.getInstance().getOrDefault(key);
-		StringBuilder out = new StringBuilder();
-		int next = 0;
-		for (int i = 0; i < pattern.length(); i++) {
-			char c = pattern.charAt(i);
-			if (c != '%') {
-				out.append(c);
-				continue;
-			}
-			int end = pattern.indexOf('s', i + 1);
-			String spec = end < 0 ? "?" : pattern.substring(i + 1, end);
-			if (pattern.startsWith("%%", i)) {
-				out.append('%');
-				i++;
-				continue;
-			}
-			if (!spec.isEmpty() && !spec.matches("\\d+\\$")) {
-				return pattern;
-			}
-			int index = spec.isEmpty() ? next++ : Integer.parseInt(spec.substring(0, spec.length() - 1)) - 1;
-			if (index < 0 || index >= args.length) {
-				return pattern;
-			}
-			out.append(args[index] instanceof Component component ? component.getString() : String.valueOf(args[index]));
-			i = end;
+		if (literal != null) {
+			return literal;
 		}
-		return out.toString();
+		String pattern = LANG.getOrDefault(key, key);
+		try {
+			return String.format(pattern, Arrays.stream(args).map(arg -> arg instanceof Component component ? component.getString() : arg).toArray());
+		} catch (IllegalFormatException e) {
+			return pattern;
+		}
 	}
-
-	@Override
-	public String toString() { return getString(); }
 }

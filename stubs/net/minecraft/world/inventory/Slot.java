@@ -7,7 +7,6 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
 	private final int slot;
 	public final Container container;
-	public int index;
 	public final int x;
 	public final int y;
 
@@ -24,18 +23,10 @@ public class Slot {
 
 	public void set(ItemStack stack) {
 		container.setItem(slot, stack);
-		setChanged();
+		container.setChanged();
 	}
 
-	public boolean mayPlace(ItemStack stack) { return true; }
-
-	public int getMaxStackSize() { return container.getMaxStackSize(); }
-
-	public int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
+	public int getMaxStackSize(ItemStack stack) { return Math.min(container.getMaxStackSize(), stack.getMaxStackSize()); }
 
 	public int getContainerSlot() { return slot; }
-
-	public ItemStack remove(int amount) { return container.removeItem(slot, amount); }
-
-	public void setChanged() { container.setChanged(); }
 }

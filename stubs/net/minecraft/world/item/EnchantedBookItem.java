@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's EnchantedBookItem.
 package net.minecraft.world.item;
 
+import java.util.Map;
+
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.enchantment.EnchantmentInstance;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
@@ -10,9 +12,7 @@ public class EnchantedBookItem extends Item {
 
 	public static ItemStack createForEnchantment(EnchantmentInstance instance) {
 		ItemStack book = new ItemStack(Items.ENCHANTED_BOOK);
-		ItemEnchantments.Mutable enchantments = new ItemEnchantments.Mutable(ItemEnchantments.EMPTY);
-		enchantments.set(instance.enchantment, instance.level);
-		book.set(DataComponents.STORED_ENCHANTMENTS, enchantments.toImmutable());
+		book.set(DataComponents.STORED_ENCHANTMENTS, new ItemEnchantments(Map.of(instance.enchantment(), instance.level())));
 		return book;
 	}
 }

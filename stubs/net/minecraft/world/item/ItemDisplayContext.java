@@ -3,6 +3,5 @@ package net.minecraft.world.item;
 
 public enum ItemDisplayContext {
 	NONE,
-	GUI,
 	FIXED
 }

@@ -12,9 +12,9 @@ import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.tags.TagKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.minecraft.world.level.ItemLike;
 
 import org.jetbrains.annotations.Nullable;
@@ -46,19 +46,9 @@ public final class ItemStack {
 
 	public boolean is(Item other) { return getItem() == other; }
 
-	public boolean is(TagKey<Item> tag) { return BuiltInRegistries.ITEM.wrapAsHolder(getItem()).is(tag); }
-
 	public int getCount() { return isEmpty() ? 0 : count; }
 
-	public void setCount(int count) {
-		if (this != EMPTY) {
-			this.count = count;
-		}
-	}
-
-	public void grow(int amount) { setCount(count + amount); }
-
-	public void shrink(int amount) { grow(-amount); }
+	public void shrink(int amount) { count -= amount; }
 
 	public ItemStack split(int amount) {
 		int taken = Math.min(amount, getCount());
@@ -82,7 +72,7 @@ public final class ItemStack {
 			return null;
 		}
 		Optional<?> change = patch.get(type);
-		return change != null ? (T) change.orElse(null) : item.components().get(type);
+		return (T) (change != null ? change.orElse(null) : item.components().get(type));
 	}
 
 	public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) {
@@ -105,18 +95,7 @@ public final class ItemStack {
 		return previous;
 	}
 
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	public DataComponentPatch getComponentsPatch() {
-		DataComponentPatch.Builder builder = DataComponentPatch.builder();
-		patch.forEach((type, change) -> {
-			if (change.isPresent()) {
-				builder.set((DataComponentType) type, change.get());
-			} else {
-				builder.remove(type);
-			}
-		});
-		return builder.build();
-	}
+	public DataComponentPatch getComponentsPatch() { return new DataComponentPatch(Map.copyOf(patch)); }
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void applyComponents(DataComponentPatch changes) {
@@ -124,15 +103,17 @@ public final class ItemStack {
 	}
 
 	public void enchant(Holder<Enchantment> enchantment, int level) {
-		EnchantmentHelper.updateEnchantments(this, enchantments -> enchantments.upgrade(enchantment, level));
+		Map<Holder<Enchantment>, Integer> levels = new HashMap<>(getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).levels());
+		levels.merge(enchantment, level, Math::max);
+		set(DataComponents.ENCHANTMENTS, new ItemEnchantments(Map.copyOf(levels)));
 	}
 
-	public Component getHoverName() { return Component.translatable(getItem().getDescriptionId()); }
+	public Component getHoverName() {
+		ResourceLocation id = BuiltInRegistries.ITEM.getKey(getItem());
+		return Component.translatable("item." + id.getNamespace() + "." + id.getPath().replace('/', '.'));
+	}
 
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
 		return a.is(b.getItem()) && (a.isEmpty() || a.getComponentsPatch().equals(b.getComponentsPatch()));
 	}
-
-	@Override
-	public String toString() { return getCount() + " " + getItem(); }
 }

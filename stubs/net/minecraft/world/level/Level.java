@@ -17,7 +17,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
 
-public abstract class Level implements LevelReader {
+public abstract class Level {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
 
 	private final ResourceKey<Level> dimension;
@@ -32,7 +32,6 @@ public abstract class Level implements LevelReader {
 
 	public ResourceKey<Level> dimension() { return dimension; }
 
-	@Override
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
 	// Placing a block that has a block entity creates it, as a chunk does; the old one is dropped.
@@ -50,7 +49,6 @@ public abstract class Level implements LevelReader {
 
 	public void setBlockEntity(BlockEntity blockEntity) { blockEntities.put(blockEntity.getBlockPos(), blockEntity); }
 
-	@Override
 	@Nullable
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 }

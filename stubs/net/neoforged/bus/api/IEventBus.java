@@ -16,9 +16,7 @@ public interface IEventBus {
 
 			@Override
 			@SuppressWarnings("unchecked")
-			public <T extends Event> void addListener(Consumer<T> listener) {
-				listeners.add((Consumer<Event>) listener);
-			}
+			public <T extends Event> void addListener(Consumer<T> listener) { listeners.add((Consumer<Event>) listener); }
 
 			@Override
 			public <T extends Event> T post(T event) {
@@ -26,10 +24,8 @@ public interface IEventBus {
 					try {
 						listener.accept(event);
 					} catch (ClassCastException e) {
-						// The listener's event type is erased; a listener for another type fails the cast in its
-						// (hidden) lambda frame before its body runs, so the top visible frame is this post.
-						StackTraceElement[] trace = e.getStackTrace();
-						if (trace.length > 0 && !trace[0].getClassName().equals(getClass().getName())) {
+						// A listener for another event type fails its cast in a hidden lambda frame, leaving this post on top.
+						if (!e.getStackTrace()[0].getClassName().equals(getClass().getName())) {
 							throw e;
 						}
 					}

@@ -11,9 +11,6 @@ public final class ModConfig {
 	public ModConfigSpec getSpec() { return spec; }
 
 	public enum Type {
-		COMMON,
-		CLIENT,
-		SERVER,
-		STARTUP
+		COMMON
 	}
 }

@@ -8,9 +8,7 @@ import net.neoforged.bus.api.Event;
 public class RegisterCapabilitiesEvent extends Event {
 	public <T, C> void registerItem(ItemCapability<T, C> capability, ICapabilityProvider<ItemStack, C, T> provider, ItemLike... items) {
 		for (ItemLike item : items) {
-			if (capability.providers.putIfAbsent(item.asItem(), provider) != null) {
-				throw new IllegalArgumentException("Duplicate capability provider for " + item.asItem());
-			}
+			capability.providers.put(item.asItem(), provider);
 		}
 	}
 }

@@ -6,20 +6,13 @@ import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 public final class ModConfigSpec {
-	private ModConfigSpec() {
-	}
-
-	// Comments, sections, ranges and validators only shape and check the config file, which is not read here.
+	// Comments, ranges and validators only shape and check the config file, which is not read here.
 	public static class Builder {
 		public Builder comment(String... lines) { return this; }
 
-		public IntValue defineInRange(String name, int defaultValue, int min, int max) {
-			return new IntValue(defaultValue);
-		}
+		public IntValue defineInRange(String name, int defaultValue, int min, int max) { return new IntValue(defaultValue); }
 
-		public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
-			return new DoubleValue(defaultValue);
-		}
+		public DoubleValue defineInRange(String name, double defaultValue, double min, double max) { return new DoubleValue(defaultValue); }
 
 		public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String name, List<? extends T> defaultValue, Supplier<T> newElementSupplier, Predicate<Object> elementValidator) {
 			return new ConfigValue<>(defaultValue);

@@ -1,11 +1,10 @@
 // Stand-in for NeoForge's FluidStack: an amount of a fluid with component changes.
 package net.neoforged.neoforge.fluids;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.Optional;
 
 import net.minecraft.core.component.DataComponentPatch;
-import net.minecraft.core.component.DataComponentType;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
 
@@ -31,15 +30,8 @@ public final class FluidStack {
 
 	// Later changes win over earlier ones for the same component.
 	public void applyComponents(DataComponentPatch changes) {
-		DataComponentPatch.Builder merged = DataComponentPatch.builder();
-		components.entrySet().forEach(change -> put(merged, change));
-		changes.entrySet().forEach(change -> put(merged, change));
-		components = merged.build();
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T> void put(DataComponentPatch.Builder builder, Map.Entry<DataComponentType<?>, Optional<?>> change) {
-		DataComponentType<T> type = (DataComponentType<T>) change.getKey();
-		change.getValue().ifPresentOrElse(value -> builder.set(type, (T) value), () -> builder.remove(type));
+		var merged = new HashMap<>(components.changes());
+		merged.putAll(changes.changes());
+		components = new DataComponentPatch(Map.copyOf(merged));
 	}
 }

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.registries;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.core.Registry;
@@ -15,6 +14,6 @@ public abstract class DataPackRegistryEvent extends Event {
 
 		public <T> void dataPackRegistry(ResourceKey<Registry<T>> registryKey) { keys.add(registryKey); }
 
-		public List<ResourceKey<? extends Registry<?>>> getKeys() { return Collections.unmodifiableList(keys); }
+		public List<ResourceKey<? extends Registry<?>>> getKeys() { return keys; }
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Jade's ClientViewGroup: one group of client views.
 package snownee.jade.api.view;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.BiConsumer;
@@ -14,16 +13,13 @@ public class ClientViewGroup<T> {
 
 	public ClientViewGroup(List<T> views) { this.views = views; }
 
-	// Views the reader cannot make (null) are left out.
 	public static <IN, OUT> List<ClientViewGroup<OUT>> map(List<ViewGroup<IN>> groups, Function<IN, OUT> reader, @Nullable BiConsumer<ViewGroup<IN>, ClientViewGroup<OUT>> clientGroupDecorator) {
-		List<ClientViewGroup<OUT>> mapped = new ArrayList<>();
-		for (ViewGroup<IN> group : groups) {
+		return groups.stream().map(group -> {
 			ClientViewGroup<OUT> clientGroup = new ClientViewGroup<>(group.views.stream().map(reader).filter(Objects::nonNull).toList());
 			if (clientGroupDecorator != null) {
 				clientGroupDecorator.accept(group, clientGroup);
 			}
-			mapped.add(clientGroup);
-		}
-		return mapped;
+			return clientGroup;
+		}).toList();
 	}
 }

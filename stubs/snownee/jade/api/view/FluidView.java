@@ -4,7 +4,6 @@ package snownee.jade.api.view;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.material.Fluid;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -14,13 +13,11 @@ public class FluidView {
 	public final JadeFluidObject fluid;
 	public final long current;
 	public final long max;
-	public final float ratio;
 
 	public FluidView(JadeFluidObject fluid, long max) {
 		this.fluid = fluid;
 		this.current = fluid.isEmpty() ? 0 : fluid.getAmount();
 		this.max = max;
-		this.ratio = (float) ((double) current / max);
 	}
 
 	// The fluid travels by registry id; its component changes are codec work, which is not rebuilt here.
@@ -32,14 +29,9 @@ public class FluidView {
 		return tag;
 	}
 
-	// No view without a capacity to show the amount against.
 	@Nullable
 	public static FluidView readDefault(CompoundTag tag) {
 		long capacity = tag.getLong("capacity");
-		if (capacity <= 0) {
-			return null;
-		}
-		Fluid fluid = BuiltInRegistries.FLUID.get(ResourceLocation.parse(tag.getString("fluid")));
-		return new FluidView(JadeFluidObject.of(fluid, tag.getLong("amount")), capacity);
+		return capacity <= 0 ? null : new FluidView(JadeFluidObject.of(BuiltInRegistries.FLUID.get(ResourceLocation.parse(tag.getString("fluid"))), tag.getLong("amount")), capacity);
 	}
 }

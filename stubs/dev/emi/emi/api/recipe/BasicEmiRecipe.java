@@ -37,14 +37,5 @@ public abstract class BasicEmiRecipe implements EmiRecipe {
 	public List<EmiIngredient> getInputs() { return inputs; }
 
 	@Override
-	public List<EmiIngredient> getCatalysts() { return catalysts; }
-
-	@Override
 	public List<EmiStack> getOutputs() { return outputs; }
-
-	@Override
-	public int getDisplayWidth() { return width; }
-
-	@Override
-	public int getDisplayHeight() { return height; }
 }

@@ -5,7 +5,6 @@ import dev.emi.emi.api.stack.EmiIngredient;
 import dev.emi.emi.api.stack.EmiStack;
 import dev.emi.emi.api.widget.WidgetHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -17,22 +16,15 @@ import net.minecraft.util.FormattedCharSequence;
 import org.jetbrains.annotations.Nullable;
 
 public class EmiInfoRecipe implements EmiRecipe {
-	private static final int WIDTH = 144;
-	private static final int PER_ROW = WIDTH / 18;
-
 	private final List<EmiIngredient> stacks;
-	private final List<FormattedCharSequence> lines = new ArrayList<>();
+	private final List<Component> text;
 	private final @Nullable ResourceLocation id;
 
 	public EmiInfoRecipe(List<EmiIngredient> stacks, List<Component> text, @Nullable ResourceLocation id) {
 		this.stacks = stacks;
+		this.text = text;
 		this.id = id;
-		for (Component paragraph : text) {
-			lines.addAll(Minecraft.getInstance().font.split(paragraph, WIDTH));
-		}
 	}
-
-	private int slotRows() { return (stacks.size() + PER_ROW - 1) / PER_ROW; }
 
 	@Override
 	public EmiRecipeCategory getCategory() { return VanillaEmiRecipeCategories.INFO; }
@@ -44,35 +36,21 @@ public class EmiInfoRecipe implements EmiRecipe {
 	public List<EmiIngredient> getInputs() { return stacks; }
 
 	@Override
-	public List<EmiIngredient> getCatalysts() { return List.of(); }
+	public List<EmiStack> getOutputs() { return stacks.stream().flatMap(stack -> stack.getEmiStacks().stream()).toList(); }
 
-	@Override
-	public List<EmiStack> getOutputs() {
-		List<EmiStack> outputs = new ArrayList<>();
-		for (EmiIngredient stack : stacks) {
-			outputs.addAll(stack.getEmiStacks());
-		}
-		return outputs;
-	}
-
-	@Override
-	public int getDisplayWidth() { return WIDTH; }
-
-	@Override
-	public int getDisplayHeight() {
-		return slotRows() * 18 + 2 + lines.size() * Minecraft.getInstance().font.lineHeight;
-	}
-
+	// Eight slots a row, then the text wrapped to the page's 144 pixels.
 	@Override
 	public void addWidgets(WidgetHolder widgets) {
 		for (int i = 0; i < stacks.size(); i++) {
-			widgets.addSlot(stacks.get(i), i % PER_ROW * 18, i / PER_ROW * 18);
+			widgets.addSlot(stacks.get(i), i % 8 * 18, i / 8 * 18);
 		}
 		Font font = Minecraft.getInstance().font;
-		int y = slotRows() * 18 + 2;
-		for (FormattedCharSequence line : lines) {
-			widgets.addText(line, 0, y, 0xFF000000, false);
-			y += font.lineHeight;
+		int y = (stacks.size() + 7) / 8 * 18 + 2;
+		for (Component paragraph : text) {
+			for (FormattedCharSequence line : font.split(paragraph, 144)) {
+				widgets.addText(line, 0, y, 0xFF000000, false);
+				y += font.lineHeight;
+			}
 		}
 	}
 }

@@ -8,7 +8,5 @@ import java.util.List;
 public class EmiPlayerInventory {
 	private final List<EmiStack> stacks;
 
-	public EmiPlayerInventory(List<EmiStack> stacks) { this.stacks = List.copyOf(stacks); }
-
-	public List<EmiStack> getStacks() { return stacks; }
+	public EmiPlayerInventory(List<EmiStack> stacks) { this.stacks = stacks; }
 }

@@ -19,13 +19,7 @@ public interface EmiRecipe {
 
 	List<EmiIngredient> getInputs();
 
-	List<EmiIngredient> getCatalysts();
-
 	List<EmiStack> getOutputs();
-
-	int getDisplayWidth();
-
-	int getDisplayHeight();
 
 	void addWidgets(WidgetHolder widgets);
 

@@ -17,9 +17,5 @@ public class EmiRecipeCategory {
 
 	public ResourceLocation getId() { return id; }
 
-	public EmiStack getIcon() { return icon; }
-
-	public Component getName() {
-		return Component.translatable("emi.category." + id.getNamespace() + "." + id.getPath().replace('/', '.'));
-	}
+	public Component getName() { return Component.translatable("emi.category." + id.getNamespace() + "." + id.getPath().replace('/', '.')); }
 }

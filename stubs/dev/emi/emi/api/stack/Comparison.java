@@ -2,21 +2,12 @@
 package dev.emi.emi.api.stack;
 
 import java.util.Objects;
-import java.util.function.BiPredicate;
 import java.util.function.Function;
 
-public final class Comparison {
-	private final BiPredicate<EmiStack, EmiStack> predicate;
+public interface Comparison {
+	boolean compare(EmiStack a, EmiStack b);
 
-	private Comparison(BiPredicate<EmiStack, EmiStack> predicate) { this.predicate = predicate; }
+	static Comparison compareData(Function<EmiStack, Object> data) { return (a, b) -> Objects.equals(data.apply(a), data.apply(b)); }
 
-	public static Comparison compareData(Function<EmiStack, Object> data) {
-		return new Comparison((a, b) -> Objects.equals(data.apply(a), data.apply(b)));
-	}
-
-	public static Comparison compareComponents() {
-		return new Comparison((a, b) -> a.getComponentChanges().equals(b.getComponentChanges()));
-	}
-
-	public boolean compare(EmiStack a, EmiStack b) { return predicate.test(a, b); }
+	static Comparison compareComponents() { return (a, b) -> a.getComponentChanges().equals(b.getComponentChanges()); }
 }

@@ -1,10 +1,9 @@
 // Stand-in for EMI's EmiIngredient.
 package dev.emi.emi.api.stack;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public interface EmiIngredient {
@@ -13,14 +12,9 @@ public interface EmiIngredient {
 	static EmiIngredient of(Ingredient ingredient) { return of(ingredient, 1); }
 
 	static EmiIngredient of(Ingredient ingredient, long amount) {
-		List<EmiStack> stacks = new ArrayList<>();
-		for (ItemStack stack : ingredient.getItems()) {
-			stacks.add(EmiStack.of(stack, amount));
-		}
-		return of(stacks);
+		return of(Arrays.stream(ingredient.getItems()).map(stack -> EmiStack.of(stack, amount)).toList());
 	}
 
-	// One ingredient stands for itself and none for the empty stack; more become one list of their stacks.
 	static EmiIngredient of(List<? extends EmiIngredient> list) {
 		if (list.size() == 1) {
 			return list.get(0);
@@ -28,11 +22,7 @@ public interface EmiIngredient {
 		if (list.isEmpty()) {
 			return EmiStack.EMPTY;
 		}
-		List<EmiStack> stacks = new ArrayList<>();
-		for (EmiIngredient ingredient : list) {
-			stacks.addAll(ingredient.getEmiStacks());
-		}
-		List<EmiStack> all = List.copyOf(stacks);
-		return () -> all;
+		List<EmiStack> stacks = list.stream().flatMap(ingredient -> ingredient.getEmiStacks().stream()).toList();
+		return () -> stacks;
 	}
 }

@@ -62,14 +62,9 @@ public final class EmiStack implements EmiIngredient {
 
 	// Items answer with their defaults and changes; fluids only carry their changes.
 	public <T> @Nullable T get(DataComponentType<? extends T> type) {
-		if (!item.isEmpty()) {
-			return item.get(type);
-		}
 		Optional<? extends T> change = components.get(type);
-		return change == null ? null : change.orElse(null);
+		return !item.isEmpty() ? item.get(type) : change == null ? null : change.orElse(null);
 	}
 
-	public boolean isEqual(EmiStack other) {
-		return Objects.equals(key, other.key) && components.equals(other.components);
-	}
+	public boolean isEqual(EmiStack other) { return Objects.equals(key, other.key) && components.equals(other.components); }
 }

@@ -11,17 +11,16 @@ import java.util.List;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.ItemStack;
 
 import org.jetbrains.annotations.Nullable;
 
 public class SlotWidget extends Widget {
-	protected final EmiIngredient stack;
+	private final EmiIngredient stack;
 	protected final int x;
 	protected final int y;
-	protected boolean drawBack = true;
+	private boolean drawBack = true;
 	private @Nullable EmiRecipe recipe;
-	private final List<Component> tooltip = new ArrayList<>();
+	private final List<ClientTooltipComponent> tooltip = new ArrayList<>();
 
 	public SlotWidget(EmiIngredient stack, int x, int y) {
 		this.stack = stack;
@@ -44,32 +43,25 @@ public class SlotWidget extends Widget {
 	}
 
 	public SlotWidget appendTooltip(Component line) {
-		tooltip.add(line);
+		tooltip.add(ClientTooltipComponent.create(line.getVisualOrderText()));
 		return this;
 	}
 
 	@Override
 	public Bounds getBounds() { return new Bounds(x, y, 18, 18); }
 
-	// The slot frame, then the first item the slot shows (EMI cycles through them over time).
+	// The frame, then the first item the slot shows (EMI cycles through them over time).
 	@Override
 	public void render(GuiGraphics draw, int mouseX, int mouseY, float delta) {
 		Bounds bounds = getBounds();
 		if (drawBack) {
-			draw.fill(bounds.x(), bounds.y(), bounds.right(), bounds.bottom(), 0xFF8B8B8B);
+			draw.fill(x, y, bounds.right(), bounds.bottom(), 0xFF8B8B8B);
 		}
-		for (EmiStack shown : getStack().getEmiStacks()) {
-			ItemStack item = shown.getItemStack();
-			if (!item.isEmpty()) {
-				draw.renderItem(item, bounds.x() + 1, bounds.y() + 1);
-				return;
-			}
-		}
+		getStack().getEmiStacks().stream().map(EmiStack::getItemStack).filter(item -> !item.isEmpty()).findFirst()
+				.ifPresent(item -> draw.renderItem(item, x + 1, y + 1));
 	}
 
 	// The appended lines; the stacks' own tooltips come from EMI's item rendering, not served here.
 	@Override
-	public List<ClientTooltipComponent> getTooltip(int mouseX, int mouseY) {
-		return tooltip.stream().map(line -> ClientTooltipComponent.create(line.getVisualOrderText())).toList();
-	}
+	public List<ClientTooltipComponent> getTooltip(int mouseX, int mouseY) { return tooltip; }
 }

@@ -18,21 +18,15 @@ public final class MenuScreens {
 	}
 
 	public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> type, ScreenConstructor<M, U> factory) {
-		if (SCREENS.putIfAbsent(type, factory) != null) {
-			throw new IllegalStateException("Duplicate attempt to register a screen for " + type);
-		}
+		SCREENS.put(type, factory);
 	}
 
 	// Opens the menu on the client player and shows its screen, as when the server opens a menu.
 	@SuppressWarnings("unchecked")
 	public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Minecraft minecraft, int containerId, Component title) {
-		ScreenConstructor<T, ?> factory = (ScreenConstructor<T, ?>) SCREENS.get(type);
-		if (factory == null || minecraft.player == null) {
-			throw new IllegalStateException("No screen registered for menu type " + type);
-		}
 		T menu = type.create(containerId, minecraft.player.getInventory());
 		minecraft.player.containerMenu = menu;
-		minecraft.setScreen(factory.create(menu, minecraft.player.getInventory(), title));
+		minecraft.setScreen(((ScreenConstructor<T, ?>) SCREENS.get(type)).create(menu, minecraft.player.getInventory(), title));
 	}
 
 	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> {

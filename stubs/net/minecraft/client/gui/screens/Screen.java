@@ -30,7 +30,4 @@ public abstract class Screen {
 	}
 
 	public boolean mouseClicked(double mouseX, double mouseY, int button) { return false; }
-
-	public void removed() {
-	}
 }

@@ -2,11 +2,8 @@
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 
-public record SimpleSoundInstance(ResourceLocation getLocation, float pitch) implements SoundInstance {
-	public static SimpleSoundInstance forUI(Holder<SoundEvent> sound, float pitch) {
-		return new SimpleSoundInstance(sound.value().getLocation(), pitch);
-	}
+public record SimpleSoundInstance(SoundEvent sound, float pitch) {
+	public static SimpleSoundInstance forUI(Holder<SoundEvent> sound, float pitch) { return new SimpleSoundInstance(sound.value(), pitch); }
 }

@@ -21,7 +21,7 @@ public class Inventory implements Container {
 	public boolean isEmpty() { return items.stream().allMatch(ItemStack::isEmpty); }
 
 	@Override
-	public ItemStack getItem(int slot) { return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.EMPTY; }
+	public ItemStack getItem(int slot) { return items.get(slot); }
 
 	@Override
 	public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }

@@ -1,36 +1,19 @@
-// Stand-in for Minecraft's RecipeManager: holds the recipes it was given and finds them by type or id.
+// Stand-in for Minecraft's RecipeManager: holds the recipes it was given and finds them by type.
 package net.minecraft.world.item.crafting;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-
-import net.minecraft.resources.ResourceLocation;
 
 public class RecipeManager {
-	private final Map<ResourceLocation, RecipeHolder<?>> byName = new LinkedHashMap<>();
+	private final List<RecipeHolder<?>> recipes = new ArrayList<>();
 
 	public void replaceRecipes(Iterable<RecipeHolder<?>> recipes) {
-		byName.clear();
-		for (RecipeHolder<?> holder : recipes) {
-			if (byName.putIfAbsent(holder.id(), holder) != null) {
-				throw new IllegalStateException("Duplicate recipe " + holder.id());
-			}
-		}
+		this.recipes.clear();
+		recipes.forEach(this.recipes::add);
 	}
 
 	@SuppressWarnings("unchecked")
 	public <I extends RecipeInput, T extends Recipe<I>> List<RecipeHolder<T>> getAllRecipesFor(RecipeType<T> type) {
-		List<RecipeHolder<T>> found = new ArrayList<>();
-		for (RecipeHolder<?> holder : byName.values()) {
-			if (holder.value().getType() == type) {
-				found.add((RecipeHolder<T>) holder);
-			}
-		}
-		return found;
+		return recipes.stream().filter(holder -> holder.value().getType() == type).map(holder -> (RecipeHolder<T>) holder).toList();
 	}
-
-	public Optional<RecipeHolder<?>> byKey(ResourceLocation id) { return Optional.ofNullable(byName.get(id)); }
 }

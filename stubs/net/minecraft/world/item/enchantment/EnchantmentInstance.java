@@ -3,12 +3,5 @@ package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.Holder;
 
-public class EnchantmentInstance {
-	public final Holder<Enchantment> enchantment;
-	public final int level;
-
-	public EnchantmentInstance(Holder<Enchantment> enchantment, int level) {
-		this.enchantment = enchantment;
-		this.level = level;
-	}
+public record EnchantmentInstance(Holder<Enchantment> enchantment, int level) {
 }

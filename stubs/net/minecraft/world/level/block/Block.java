@@ -8,7 +8,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -19,7 +19,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	public BlockState defaultBlockState() { return defaultBlockState; }
 
-	// The registered block item that places this block, or air.
 	@Override
 	public Item asItem() {
 		for (Item item : BuiltInRegistries.ITEM) {
@@ -30,7 +29,5 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return Items.AIR;
 	}
 
-	public ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state) {
-		return new ItemStack(this);
-	}
+	public ItemStack getCloneItemStack(Level level, BlockPos pos, BlockState state) { return new ItemStack(this); }
 }

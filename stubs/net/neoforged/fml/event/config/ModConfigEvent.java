@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigEvent: a config was loaded or reloaded.
+// Stand-in for NeoForge's ModConfigEvent: a config was loaded.
 package net.neoforged.fml.event.config;
 
 import net.neoforged.bus.api.Event;
@@ -13,9 +13,5 @@ public abstract class ModConfigEvent extends Event {
 
 	public static class Loading extends ModConfigEvent {
 		public Loading(ModConfig config) { super(config); }
-	}
-
-	public static class Reloading extends ModConfigEvent {
-		public Reloading(ModConfig config) { super(config); }
 	}
 }

@@ -9,12 +9,11 @@ import net.neoforged.bus.api.ICancellableEvent;
 public abstract class ScreenEvent extends Event {
 	private final Screen screen;
 
-	protected ScreenEvent(Screen screen) { this.screen = screen; }
+	ScreenEvent(Screen screen) { this.screen = screen; }
 
 	public Screen getScreen() { return screen; }
 
 	public abstract static class MouseButtonPressed {
-		// Posted before the screen sees the click; cancelling keeps the click from the screen.
 		public static class Pre extends ScreenEvent implements ICancellableEvent {
 			private final double mouseX;
 			private final double mouseY;
@@ -36,7 +35,6 @@ public abstract class ScreenEvent extends Event {
 	}
 
 	public abstract static class Render {
-		// Posted after the screen has drawn itself.
 		public static class Post extends ScreenEvent {
 			private final GuiGraphics guiGraphics;
 			private final int mouseX;

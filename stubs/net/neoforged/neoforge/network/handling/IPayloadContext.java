@@ -8,5 +8,6 @@ import net.minecraft.world.entity.player.Player;
 public interface IPayloadContext {
 	Player player();
 
-	CompletableFuture<Void> enqueueWork(Runnable task);
+	// The integrated server runs queued work at once, on this (main) thread.
+	default CompletableFuture<Void> enqueueWork(Runnable task) { return CompletableFuture.runAsync(task, Runnable::run); }
 }

@@ -6,32 +6,20 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public final class DataMapType<R, T> {
-	private final ResourceLocation id;
 	private final ResourceKey<Registry<R>> registryKey;
 
-	private DataMapType(ResourceLocation id, ResourceKey<Registry<R>> registryKey) {
-		this.id = id;
-		this.registryKey = registryKey;
-	}
+	private DataMapType(ResourceKey<Registry<R>> registryKey) { this.registryKey = registryKey; }
 
-	public static <R> Builder<R> builder(ResourceLocation id, ResourceKey<Registry<R>> registry) {
-		return new Builder<>(id, registry);
-	}
-
-	public ResourceLocation id() { return id; }
+	public static <R> Builder<R> builder(ResourceLocation id, ResourceKey<Registry<R>> registry) { return new Builder<>(registry); }
 
 	public ResourceKey<Registry<R>> registryKey() { return registryKey; }
 
 	// Without a codec the value type cannot come from the arguments; build() takes it from the target type.
 	public static final class Builder<R> {
-		private final ResourceLocation id;
 		private final ResourceKey<Registry<R>> registryKey;
 
-		private Builder(ResourceLocation id, ResourceKey<Registry<R>> registryKey) {
-			this.id = id;
-			this.registryKey = registryKey;
-		}
+		private Builder(ResourceKey<Registry<R>> registryKey) { this.registryKey = registryKey; }
 
-		public <T> DataMapType<R, T> build() { return new DataMapType<>(id, registryKey); }
+		public <T> DataMapType<R, T> build() { return new DataMapType<>(registryKey); }
 	}
 }

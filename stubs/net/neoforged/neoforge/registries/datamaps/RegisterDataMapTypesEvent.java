@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.registries.datamaps;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.neoforged.bus.api.Event;
@@ -10,12 +9,7 @@ import net.neoforged.bus.api.Event;
 public class RegisterDataMapTypesEvent extends Event {
 	private final List<DataMapType<?, ?>> types = new ArrayList<>();
 
-	public void register(DataMapType<?, ?> type) {
-		if (types.stream().anyMatch(existing -> existing.id().equals(type.id()) && existing.registryKey().equals(type.registryKey()))) {
-			throw new IllegalArgumentException("Tried to register data map type " + type.id() + " twice");
-		}
-		types.add(type);
-	}
+	public void register(DataMapType<?, ?> type) { types.add(type); }
 
-	public List<DataMapType<?, ?>> getTypes() { return Collections.unmodifiableList(types); }
+	public List<DataMapType<?, ?>> getTypes() { return types; }
 }

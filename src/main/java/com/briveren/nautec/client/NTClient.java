@@ -11,8 +11,6 @@ import com.briveren.nautec.registries.NTMenuTypes;
 
 import java.util.List;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.MenuType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModList;
@@ -52,14 +50,13 @@ public final class NTClient {
         return List.of(new RecipeArea(x, 35, 22, 16, false));
     }
 
-    private static <M extends NTMachineMenu<?>> void machine(RegisterMenuScreensEvent event, MenuType<M> type, int arrowX,
-                                                             boolean sideConfig) {
-        event.register(type, (M menu, Inventory inventory, Component title) ->
-                new NTMachineScreen<>(menu, inventory, title, arrow(arrowX), sideConfig));
+    private static <M extends NTMachineMenu<?>> void machine(RegisterMenuScreensEvent event, MenuType<M> type, int arrowX, boolean sideConfig) {
+        event.<M, NTMachineScreen<M>>register(type,
+                (menu, inventory, title) -> new NTMachineScreen<>(menu, inventory, title, arrow(arrowX), sideConfig));
     }
 
     private static <M extends NTAbstractContainerMenu<?>> void reactor(RegisterMenuScreensEvent event, MenuType<M> type) {
-        event.register(type, (M menu, Inventory inventory, Component title) ->
-                new NTAbstractContainerScreen<>(menu, inventory, title, arrow(100)));
+        event.<M, NTAbstractContainerScreen<M>>register(type,
+                (menu, inventory, title) -> new NTAbstractContainerScreen<>(menu, inventory, title, arrow(100)));
     }
 }

@@ -18,10 +18,7 @@ import net.minecraft.world.level.levelgen.synth.NormalNoise;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 
-/**
- * A dimension's random state is created here, with the dimension known: its noise router is built
- * inside DeeperOceans.applyIn, and the state records whether monuments are lowered in it.
- */
+// Builds a dimension's noise router inside DeeperOceans.applyIn and records in its random state whether monuments are lowered
 @Mixin(ChunkMap.class)
 public abstract class ChunkMapMixin {
 
@@ -36,8 +33,7 @@ public abstract class ChunkMapMixin {
 	) {
 		ResourceKey<Level> dimension = level.dimension();
 		RandomState state = DeeperOceans.applyIn(dimension, level.registryAccess(), () -> original.call(settings, noises, seed));
-		// RandomStateMixin makes every state a Flag; the cast goes through Object because the class
-		// does not declare it.
+		// RandomStateMixin makes every state a Flag; the class does not declare it, so the cast goes through Object
 		((MonumentLowering.Flag) (Object) state).nautec$setLowersMonuments(MonumentLowering.enabledIn(dimension));
 		return state;
 	}

@@ -6,12 +6,8 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.ModifyArg;
 
-/**
- * The monument building's bounding box starts at the y given to makeBoundingBox (39 in vanilla),
- * and every room is placed relative to that box, so lowering that y lowers the whole building.
- * Only the constructor that generates a new building is changed; one loaded from a save keeps its
- * saved box.
- */
+// Every room is placed relative to the building's box, so lowering its y lowers the whole building. Only the constructor
+// generating a new building is changed; one loaded from a save keeps its saved box.
 @Mixin(targets = "net.minecraft.world.level.levelgen.structure.structures.OceanMonumentPieces$MonumentBuilding")
 public abstract class MonumentBuildingMixin {
 

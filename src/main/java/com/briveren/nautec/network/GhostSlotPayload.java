@@ -7,9 +7,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
-/**
- * Sets a ghost slot of the machine behind the menu the player has open.
- */
+// Sets a ghost slot of the machine behind the menu the player has open.
 public record GhostSlotPayload(int containerId, int slot, ItemStack stack) implements CustomPacketPayload {
     public static final Type<GhostSlotPayload> TYPE = new Type<>(Nautec.rl("ghost_slot"));
 

@@ -4,13 +4,11 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public final class NTNetwork {
-    private static final String VERSION = "1";
-
     private NTNetwork() {
     }
 
     public static void register(RegisterPayloadHandlersEvent event) {
-        PayloadRegistrar registrar = event.registrar(VERSION);
+        PayloadRegistrar registrar = event.registrar("1");
         registrar.playToServer(RecipeTransferPayload.TYPE, RecipeTransferPayload::handle);
         registrar.playToServer(GhostSlotPayload.TYPE, GhostSlotPayload::handle);
         registrar.playToServer(MachineEditPayload.TYPE, MachineEditPayload::handle);

@@ -10,9 +10,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
-/**
- * Asks the server to move a recipe's ingredients into the machine menu the player has open.
- */
+// Asks the server to move a recipe's ingredients into the machine menu the player has open.
 public record RecipeTransferPayload(int containerId, List<RecipeTransfer.Entry> entries, boolean all)
         implements CustomPacketPayload {
     public static final Type<RecipeTransferPayload> TYPE = new Type<>(Nautec.rl("recipe_transfer"));

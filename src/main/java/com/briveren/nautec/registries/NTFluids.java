@@ -2,8 +2,6 @@ package com.briveren.nautec.registries;
 
 import com.briveren.nautec.Nautec;
 
-import java.util.function.Supplier;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.BucketItem;
 import net.minecraft.world.item.Item;
@@ -28,7 +26,17 @@ public final class NTFluids {
         private final DeferredItem<BucketItem> bucket;
 
         private FluidEntry(String name) {
-            still = FLUIDS.register(name, () -> new Source(this::getBucketItem));
+            still = FLUIDS.register(name, () -> new Fluid() {
+                @Override
+                public Item getBucket() {
+                    return bucket.get();
+                }
+
+                @Override
+                public boolean isSource(FluidState state) {
+                    return true;
+                }
+            });
             bucket = NTItems.ITEMS.registerItem(name + "_bucket",
                     properties -> new BucketItem(still.get(), properties), new Item.Properties().stacksTo(1));
         }
@@ -39,28 +47,6 @@ public final class NTFluids {
 
         public DeferredItem<BucketItem> getBucket() {
             return bucket;
-        }
-
-        private Item getBucketItem() {
-            return bucket.get();
-        }
-    }
-
-    private static final class Source extends Fluid {
-        private final Supplier<Item> bucket;
-
-        private Source(Supplier<Item> bucket) {
-            this.bucket = bucket;
-        }
-
-        @Override
-        public Item getBucket() {
-            return bucket.get();
-        }
-
-        @Override
-        public boolean isSource(FluidState state) {
-            return true;
         }
     }
 }

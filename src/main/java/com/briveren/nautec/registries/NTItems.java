@@ -31,12 +31,11 @@ public final class NTItems {
     public static final DeferredItem<Item> RUSTY_GEAR = ITEMS.registerSimpleItem("rusty_gear");
 
     public static final DeferredItem<PetriDishItem> PETRI_DISH = ITEMS.registerItem("petri_dish", PetriDishItem::new, new Item.Properties().stacksTo(1));
-    public static final DeferredItem<Item> GRAFTING_TOOL = ITEMS.registerItem("grafting_tool", Item::new, new Item.Properties().stacksTo(1));
+    public static final DeferredItem<Item> GRAFTING_TOOL = tool("grafting_tool");
 
     private NTItems() {
     }
 
-    // The items that carry bacteria
     public static List<DeferredItem<?>> bacteriaItems() {
         return List.of(PETRI_DISH);
     }

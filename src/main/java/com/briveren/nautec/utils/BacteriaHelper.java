@@ -23,9 +23,7 @@ public final class BacteriaHelper {
 
 	}
 
-	/**
-	 * The strain in the registries, or null when they don't know it.
-	 */
+	// The strain in the registries, or null when they don't know it.
 	@Nullable
 	public static Bacteria findBacteria(RegistryAccess registries, ResourceKey<Bacteria> bacteria) {
 		return registries.registryOrThrow(NTRegistries.BACTERIA_KEY).get(bacteria);
@@ -35,18 +33,13 @@ public final class BacteriaHelper {
 		return dish(BacteriaInstance.withMaxStats(bacteria, registries));
 	}
 
-	/**
-	 * A petri dish holding the instance.
-	 */
 	public static ItemStack dish(BacteriaInstance bacteria) {
 		ItemStack dish = NTItems.PETRI_DISH.toStack();
 		dish.set(NTDataComponents.BACTERIA.get(), new ComponentBacteriaStorage(bacteria));
 		return dish;
 	}
 
-	/**
-	 * A multiplier as a factor with at most two decimals: 1.5 gives "1.5x", 2 gives "2x".
-	 */
+	// A multiplier as a factor with at most two decimals: 1.5 gives "1.5x", 2 gives "2x".
 	public static String formatMultiplier(double multiplier) {
 		return new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(multiplier) + "x";
 	}

@@ -6,9 +6,7 @@ public final class MathUtils {
 
 	}
 
-	/**
-	 * Rounds half up to {@code digits} decimal places.
-	 */
+	// Rounds half up to digits decimal places.
 	public static float roundToPrecision(float value, int digits) {
 		double scale = Math.pow(10, digits);
 		return (float) (Math.round(value * scale) / scale);

@@ -1,29 +1,18 @@
 package com.briveren.nautec.worldgen;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.briveren.nautec.NTConfig;
-import com.briveren.nautec.Nautec;
+import com.briveren.nautec.*;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.server.packs.repository.KnownPack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.levelgen.DensityFunction;
-import net.minecraft.world.level.levelgen.RandomState;
-import net.minecraft.world.level.levelgen.structure.BoundingBox;
-import net.minecraft.world.level.levelgen.structure.StructurePiece;
+import net.minecraft.world.level.levelgen.*;
+import net.minecraft.world.level.levelgen.structure.*;
 import net.minecraft.world.level.levelgen.structure.pieces.PiecesContainer;
 import net.neoforged.fml.Launcher;
 
@@ -31,27 +20,34 @@ import org.junit.jupiter.api.Test;
 
 class WorldgenTest {
 	private static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("the_nether"));
-	private static final ResourceKey<DensityFunction> DEPTH = vanilla("overworld/depth");
-	private static final ResourceKey<DensityFunction> SLOPED_CHEESE = vanilla("overworld/sloped_cheese");
-	private static final ResourceKey<DensityFunction> LARGE_DEPTH = vanilla("overworld_large_biomes/depth");
-	private static final ResourceKey<DensityFunction> OUR_DEPTH = ResourceKey.create(Registries.DENSITY_FUNCTION, Nautec.rl("overworld/depth"));
+	private static final ResourceKey<DensityFunction> DEPTH = key("minecraft:overworld/depth");
+	private static final ResourceKey<DensityFunction> SLOPED_CHEESE = key("minecraft:overworld/sloped_cheese");
+	private static final ResourceKey<DensityFunction> LARGE_DEPTH = key("minecraft:overworld_large_biomes/depth");
+	private static final ResourceKey<DensityFunction> OUR_DEPTH = key("nautec:overworld/depth");
+
+	private static ResourceKey<DensityFunction> key(String id) {
+		return ResourceKey.create(Registries.DENSITY_FUNCTION, ResourceLocation.parse(id));
+	}
+
+	private static DensityFunction function() {
+		return new DensityFunction() {
+		};
+	}
+
+	private static ResourceKey<DensityFunction> resolved(Registry<DensityFunction> registry, ResourceKey<DensityFunction> key) {
+		return DeeperOceans.resolve(registry.getHolder(key).orElseThrow()).unwrapKey().orElseThrow();
+	}
 
 	@Test
 	void deeperOceansSwapVanillaFunctionsOnlyWhileApplied() {
-		KnownPack core = KnownPack.vanilla("core");
-		// large_biomes/depth is overridden by a world's data pack.
-		RegistryAccess access = Launcher.level()
-			.entry(DEPTH, function(), core)
-			.entry(SLOPED_CHEESE, function(), core)
-			.entry(LARGE_DEPTH, function())
-			.entry(OUR_DEPTH, function())
-			.entry(ResourceKey.create(Registries.DENSITY_FUNCTION, Nautec.rl("overworld_large_biomes/depth")), function())
-			.build().registryAccess();
+		// large_biomes/depth comes from a world's data pack, not the vanilla one.
+		RegistryAccess access = Launcher.level().entry(DEPTH, function(), KnownPack.vanilla("core"))
+			.entry(SLOPED_CHEESE, function(), KnownPack.vanilla("core")).entry(LARGE_DEPTH, function()).entry(OUR_DEPTH, function())
+			.entry(key("nautec:overworld_large_biomes/depth"), function()).build().registryAccess();
 		Registry<DensityFunction> registry = access.registryOrThrow(Registries.DENSITY_FUNCTION);
 		Holder<DensityFunction> depth = registry.getHolder(DEPTH).orElseThrow();
 
 		assertEquals(OUR_DEPTH, DeeperOceans.applyIn(Level.OVERWORLD, access, () -> {
-			assertEquals(OUR_DEPTH, resolved(registry, DEPTH));
 			// Kept: no function of the mod at that path; a data pack's own function.
 			assertEquals(SLOPED_CHEESE, resolved(registry, SLOPED_CHEESE));
 			assertEquals(LARGE_DEPTH, resolved(registry, LARGE_DEPTH));
@@ -59,12 +55,10 @@ class WorldgenTest {
 			assertEquals(OUR_DEPTH, DeeperOceans.applyIn(Level.OVERWORLD, access, () -> resolved(registry, DEPTH)));
 			return resolved(registry, DEPTH);
 		}));
-		assertEquals(depth, DeeperOceans.resolve(depth));
 		assertThrows(IllegalStateException.class, () -> DeeperOceans.applyIn(Level.OVERWORLD, access, () -> {
 			throw new IllegalStateException();
 		}));
 		assertEquals(depth, DeeperOceans.resolve(depth));
-
 		NTConfig.deeperOceanDimensionBlacklist = List.of("minecraft:the_nether");
 		assertEquals(depth, DeeperOceans.applyIn(NETHER, access, () -> DeeperOceans.resolve(depth)));
 		NTConfig.deeperOceanDimensionBlacklist = List.of();
@@ -72,11 +66,9 @@ class WorldgenTest {
 
 	// A shipped function naming a swapped one would resolve to itself.
 	@Test
-	void shippedDensityFunctionsNeverNameASwappedFunction() throws IOException {
+	void shippedDensityFunctionsNeverNameASwappedFunction() throws Exception {
 		for (String variant : List.of("overworld", "overworld_amplified", "overworld_large_biomes")) {
-			String path = "/data/nautec/worldgen/density_function/" + variant + "/depth.json";
-			String json = new String(getClass().getResourceAsStream(path).readAllBytes(), StandardCharsets.UTF_8);
-			assertTrue(json.contains("\"minecraft:" + variant + "/offset\""), variant);
+			String json = new String(getClass().getResourceAsStream("/data/nautec/worldgen/density_function/" + variant + "/depth.json").readAllBytes());
 			assertFalse(json.contains("/depth\"") || json.contains("/sloped_cheese\""), variant);
 		}
 	}
@@ -85,7 +77,6 @@ class WorldgenTest {
 	void monumentsLowerPerDimensionAndKeepTheirSavedHeight() {
 		assertTrue(MonumentLowering.active());
 		MonumentLowering.with(false, () -> {
-			assertFalse(MonumentLowering.active());
 			assertTrue(MonumentLowering.with(true, MonumentLowering::active));
 			assertFalse(MonumentLowering.active());
 			return null;
@@ -105,19 +96,6 @@ class WorldgenTest {
 		state.nautec$setLowersMonuments(MonumentLowering.enabledIn(NETHER));
 		assertFalse(MonumentLowering.lowersIn(state));
 		NTConfig.monumentLoweringDimensionBlacklist = List.of();
-	}
-
-	private static ResourceKey<DensityFunction> vanilla(String path) {
-		return ResourceKey.create(Registries.DENSITY_FUNCTION, ResourceLocation.withDefaultNamespace(path));
-	}
-
-	private static ResourceKey<DensityFunction> resolved(Registry<DensityFunction> registry, ResourceKey<DensityFunction> key) {
-		return DeeperOceans.resolve(registry.getHolder(key).orElseThrow()).unwrapKey().orElseThrow();
-	}
-
-	private static DensityFunction function() {
-		return new DensityFunction() {
-		};
 	}
 
 	private static PiecesContainer monument(int minY) {

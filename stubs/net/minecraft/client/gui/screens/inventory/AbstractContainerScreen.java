@@ -33,7 +33,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
 	public int getGuiTop() { return topPos; }
 
-	// Background, then the slots' items, then the labels relative to the image.
 	@Override
 	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
 		renderBg(graphics, partialTick, mouseX, mouseY);

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's BlockEntityType: the type of a block entity; blocks create theirs through EntityBlock.
 package net.minecraft.world.level.block.entity;
 
+import com.mojang.datafixers.types.Type;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
@@ -23,7 +25,7 @@ public final class BlockEntityType<T extends BlockEntity> {
 			return new Builder<>();
 		}
 
-		// The real build takes a data-fixer type; data fixing is not rebuilt here.
-		public BlockEntityType<T> build() { return new BlockEntityType<>(); }
+		// The data-fixer type serves world upgrades, which are not rebuilt here.
+		public BlockEntityType<T> build(Type<?> type) { return new BlockEntityType<>(); }
 	}
 }

@@ -9,6 +9,4 @@ public final class BlockState {
 	public BlockState(Block block) { this.block = block; }
 
 	public Block getBlock() { return block; }
-
-	public boolean is(Block block) { return this.block == block; }
 }

@@ -7,14 +7,10 @@ import net.minecraft.world.item.Items;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * A strain, an entry of the data-driven registry {@code NTRegistries.BACTERIA_KEY}.
- */
+// A strain, an entry of the data-driven registry NTRegistries.BACTERIA_KEY.
 public record Bacteria(BacteriaStats stats, StatRange<Integer> initialSize, double productionMultiplier, Resource resource) {
 
-    /**
-     * What the strain produces: an item id, or nothing.
-     */
+    // What the strain produces: an item id, or nothing.
     public record Resource(@Nullable ResourceLocation item) {
         public boolean isEmpty() {
             return item == null;

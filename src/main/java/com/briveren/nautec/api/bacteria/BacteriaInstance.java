@@ -8,7 +8,6 @@ import com.briveren.nautec.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -16,25 +15,14 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 
-/**
- * A strain with concrete stat values, as a dish carries it.
- */
-public final class BacteriaInstance {
+// A strain with concrete stat values, as a dish carries it; the stats are sorted by name, so the tooltip lists them in one order
+public record BacteriaInstance(ResourceKey<Bacteria> bacteria, Map<String, Float> stats) {
     public static final BacteriaInstance EMPTY = new BacteriaInstance(NTBacterias.EMPTY, Map.of());
-
-    private final ResourceKey<Bacteria> bacteria;
-    // Sorted by stat name, so the tooltip and the text form list them in one order
-    private final Map<String, Float> stats;
-
-    private BacteriaInstance(ResourceKey<Bacteria> bacteria, Map<String, Float> stats) {
-        this.bacteria = bacteria;
-        this.stats = stats;
-    }
 
     // A strain the registries don't know keeps its id and has no stats
     public static BacteriaInstance withMaxStats(ResourceKey<Bacteria> bacteria, RegistryAccess registries) {
         Bacteria strain = BacteriaHelper.findBacteria(registries, bacteria);
-        return new BacteriaInstance(bacteria, strain == null ? Map.of() : Collections.unmodifiableMap(new TreeMap<>(strain.stats().max())));
+        return new BacteriaInstance(bacteria, strain == null ? Map.of() : new TreeMap<>(strain.stats().max()));
     }
 
     public ResourceKey<Bacteria> getBacteria() {
@@ -50,20 +38,5 @@ public final class BacteriaInstance {
         lines.add(Utils.registryTranslation(NTRegistries.BACTERIA_KEY, bacteria));
         stats.forEach((name, value) -> lines.add(Component.translatable("nautec.bacteria.stat." + name, MathUtils.roundToPrecision(value, 2))));
         return lines;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof BacteriaInstance other && bacteria.equals(other.bacteria) && stats.equals(other.stats);
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * bacteria.hashCode() + stats.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return bacteria.location() + stats.toString();
     }
 }

@@ -9,9 +9,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 
-/**
- * One strain by id or, when {@code tag} is set, every strain in the tag of that id.
- */
+// One strain by id or, when tag is set, every strain in the tag of that id.
 public record BacteriaSelector(ResourceLocation id, boolean tag) {
     public static BacteriaSelector strain(ResourceKey<Bacteria> strain) {
         return new BacteriaSelector(strain.location(), false);

@@ -10,29 +10,22 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * A machine block entity with item slots. Ghost slots hold a single-item template that only a ghost
- * edit sets; the other slots take real items.
- */
+// A machine's item slots; ghost slots hold a single-item template that only a ghost edit sets
 public abstract class ContainerBlockEntity extends BlockEntity implements Container {
     private final ItemStack[] items;
-    private final boolean[] ghost;
+    private final int[] ghostSlots;
 
     protected ContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, int size, int... ghostSlots) {
         super(type, pos, state);
         this.items = new ItemStack[size];
         Arrays.fill(items, ItemStack.EMPTY);
-        this.ghost = new boolean[size];
-        for (int slot : ghostSlots) {
-            ghost[slot] = true;
-        }
+        this.ghostSlots = ghostSlots;
     }
 
     public boolean isGhostSlot(int slot) {
-        return slot >= 0 && slot < ghost.length && ghost[slot];
+        return Arrays.stream(ghostSlots).anyMatch(ghost -> ghost == slot);
     }
 
-    /** Sets a ghost slot to a single-item copy; other slots are left alone. */
     public void setGhostItem(int slot, ItemStack stack) {
         if (isGhostSlot(slot)) {
             setItem(slot, stack.copyWithCount(1));
@@ -46,12 +39,7 @@ public abstract class ContainerBlockEntity extends BlockEntity implements Contai
 
     @Override
     public boolean isEmpty() {
-        for (ItemStack stack : items) {
-            if (!stack.isEmpty()) {
-                return false;
-            }
-        }
-        return true;
+        return Arrays.stream(items).allMatch(ItemStack::isEmpty);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.briveren.nautec.api.items;
 
-/**
- * Marks an item whose stacks carry bacteria in the {@code BACTERIA} data component.
- */
+// Marks an item whose stacks carry bacteria in the BACTERIA data component.
 public interface IBacteriaItem {
 }

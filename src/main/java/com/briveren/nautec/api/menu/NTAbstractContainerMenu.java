@@ -8,9 +8,7 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * A menu over a block entity's item slots; edits go to the server by container id.
- */
+// A menu over a block entity's item slots; edits go to the server by container id.
 public abstract class NTAbstractContainerMenu<T extends ContainerBlockEntity> extends AbstractContainerMenu {
     public final T blockEntity;
 
@@ -19,7 +17,6 @@ public abstract class NTAbstractContainerMenu<T extends ContainerBlockEntity> ex
         this.blockEntity = blockEntity;
     }
 
-    /** Shows the block entity's slot at a position relative to the gui origin. */
     protected void addMachineSlot(int slot, int x, int y) {
         addSlot(new Slot(blockEntity, slot, x, y));
     }

@@ -10,9 +10,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * The combustion dynamo; its flame is the recipe area and names the additive it burns when hovered.
- */
+// The combustion dynamo; its flame is the recipe area and names the additive it burns when hovered.
 public class CombustionDynamoScreen extends NTMachineScreen<CombustionDynamoMenu> {
     private static final RecipeArea FLAME = new RecipeArea(81, 36, 14, 14, true);
 

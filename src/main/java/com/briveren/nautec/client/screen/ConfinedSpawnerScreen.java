@@ -11,16 +11,12 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.renderer.Rect2i;
 import net.minecraft.network.chat.Component;
 
-/**
- * The confined spawner; its filter button opens a panel of filter slots right of the gui.
- */
+// The confined spawner; its filter button opens a panel of filter slots right of the gui.
 public class ConfinedSpawnerScreen extends Screen {
     private static final int WIDTH = 176;
     private static final int HEIGHT = 100;
     private static final int SLOT = 18;
     private static final int COLUMNS = 3;
-    private static final int PANEL_WIDTH = COLUMNS * SLOT + 8;
-    private static final int PANEL_HEIGHT = ConfinedSpawnerBlockEntity.FILTER_SLOTS / COLUMNS * SLOT + 8;
 
     private final ConfinedSpawnerBlockEntity spawner;
     private boolean panelOpen;
@@ -42,35 +38,27 @@ public class ConfinedSpawnerScreen extends Screen {
         return panelOpen;
     }
 
-    private Rect2i filterButton() {
-        return new Rect2i(left + WIDTH - 20, top + 4, 16, 16);
-    }
-
-    private Rect2i panel() {
-        return new Rect2i(left + WIDTH, top, PANEL_WIDTH, PANEL_HEIGHT);
-    }
-
     public List<Rect2i> filterSlotAreas() {
-        Rect2i panel = panel();
         List<Rect2i> areas = new ArrayList<>();
         for (int i = 0; i < ConfinedSpawnerBlockEntity.FILTER_SLOTS; i++) {
-            areas.add(new Rect2i(panel.getX() + 4 + i % COLUMNS * SLOT, panel.getY() + 4 + i / COLUMNS * SLOT, SLOT, SLOT));
+            areas.add(new Rect2i(left + WIDTH + 4 + i % COLUMNS * SLOT, top + 4 + i / COLUMNS * SLOT, SLOT, SLOT));
         }
         return areas;
     }
 
-    /** Drawn outside the gui: the filter panel while it is open. */
+    // Drawn outside the gui: the filter panel while it is open.
     public List<Rect2i> extraAreas() {
-        return panelOpen ? List.of(panel()) : List.of();
+        return panelOpen ? List.of(new Rect2i(left + WIDTH, top, COLUMNS * SLOT + 8,
+                ConfinedSpawnerBlockEntity.FILTER_SLOTS / COLUMNS * SLOT + 8)) : List.of();
     }
 
     public void setFilterSlot(int slot, SpawnerFilterEntry entry) {
-        MachineEditPayload.send(spawner.getBlockPos(), MachineEditPayload.Kind.SPAWNER_FILTER, 0, slot, entry.item());
+        MachineEditPayload.send(spawner.getBlockPos(), 0, slot, entry.item());
     }
 
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        if (button == 0 && filterButton().contains((int) mouseX, (int) mouseY)) {
+        if (button == 0 && new Rect2i(left + WIDTH - 20, top + 4, 16, 16).contains((int) mouseX, (int) mouseY)) {
             panelOpen = !panelOpen;
             return true;
         }

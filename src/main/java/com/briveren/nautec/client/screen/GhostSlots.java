@@ -12,12 +12,11 @@ public final class GhostSlots {
     private GhostSlots() {
     }
 
-    /** The machine slot a menu slot shows when it is one of the machine's ghost slots, else -1. */
+    // The machine slot a menu slot shows when it is one of the machine's ghost slots, else -1.
     public static int machineSlot(ContainerBlockEntity machine, Slot slot) {
         return slot.container == machine && machine.isGhostSlot(slot.getContainerSlot()) ? slot.getContainerSlot() : -1;
     }
 
-    /** Asks the server to set a ghost slot of the machine behind the open menu. */
     public static void send(AbstractContainerMenu menu, int index, ItemStack stack) {
         PacketDistributor.sendToServer(new GhostSlotPayload(menu.containerId, index, stack));
     }

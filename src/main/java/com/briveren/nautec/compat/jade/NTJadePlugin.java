@@ -8,10 +8,7 @@ import snownee.jade.api.IWailaCommonRegistration;
 import snownee.jade.api.IWailaPlugin;
 import snownee.jade.api.WailaPlugin;
 
-/**
- * Jade finds this plugin by its annotation. The reservoir's fluid is looked up by block, so the
- * part blocks, which have no block entity, show it too.
- */
+// Found by its annotation; the reservoir's fluid is looked up by block, so the part blocks (no block entity) show it too
 @WailaPlugin
 public class NTJadePlugin implements IWailaPlugin {
     @Override

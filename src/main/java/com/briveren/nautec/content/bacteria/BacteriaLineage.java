@@ -20,17 +20,12 @@ import java.util.TreeSet;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 
-/**
- * How strains descend from the graftable ones through mutations.
- */
+// How strains descend from the graftable ones through mutations
 public final class BacteriaLineage {
     private BacteriaLineage() {
     }
 
-    /**
-     * The strains grafting yields: the values of the obtaining data map, sorted by id so ties between equally short
-     * paths resolve the same way every time.
-     */
+    // The strains grafting yields (the obtaining data map's values), sorted by id so ties between equally short paths resolve alike
     public static Set<ResourceKey<Bacteria>> graftable() {
         Set<ResourceKey<Bacteria>> roots = new TreeSet<>(Comparator.comparing((ResourceKey<Bacteria> key) -> key.location().toString()));
         for (BacteriaObtainValue value : BuiltInRegistries.BLOCK.getDataMap(NTDataMaps.BACTERIA_OBTAINING).values()) {
@@ -39,19 +34,14 @@ public final class BacteriaLineage {
         return roots;
     }
 
-    /**
-     * The fewest-step path to every strain that mutations reach from the roots, keyed by target. Roots themselves get
-     * no path.
-     */
+    // The fewest-step path to every strain mutations reach from the roots, keyed by target; roots get none
     public static Map<ResourceKey<Bacteria>, Path> fastest(List<BacteriaMutationRecipe> mutations, Collection<ResourceKey<Bacteria>> roots) {
         // Breadth first from all roots at once: the first path to reach a strain is a shortest one (earlier roots and
         // recipes win ties), and a reached strain is never entered again, so cycles end.
         Map<ResourceKey<Bacteria>, Path> paths = new LinkedHashMap<>();
         Set<ResourceKey<Bacteria>> reached = new HashSet<>(roots);
         Deque<Path> queue = new ArrayDeque<>();
-        for (ResourceKey<Bacteria> root : roots) {
-            queue.add(new Path(root, List.of()));
-        }
+        roots.forEach(root -> queue.add(new Path(root, List.of())));
         while (!queue.isEmpty()) {
             Path path = queue.poll();
             for (BacteriaMutationRecipe mutation : mutations) {
@@ -66,9 +56,7 @@ public final class BacteriaLineage {
         return paths;
     }
 
-    /**
-     * The mutations leading to {@code target}, from a root to the target.
-     */
+    // The mutations leading to target, from a root on
     public record Path(ResourceKey<Bacteria> target, List<BacteriaMutationRecipe> steps) {
     }
 }

@@ -26,12 +26,9 @@ import net.minecraft.world.item.crafting.RecipeInput;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeType;
 
-/**
- * A strain's product is a nutrient: it incubates and feeds that strain, and catalyses every mutation into it.
- */
+// A strain's product is a nutrient: it incubates and feeds that strain, and catalyses every mutation into it
 public final class ProductNutrients {
-    // Derived recipes: incubating on the product grows the colony by 1 and always uses the item up, one product item
-    // feeds a colony for 200 ticks (10 s), and a derived mutation keeps the chance of the data-pack mutation beside it.
+    // Derived recipes; a derived mutation keeps the chance of the data-pack mutation beside it
     private static final int GROWTH = 1;
     private static final float CONSUME_CHANCE = 1.0f;
     private static final int FEED_COUNT = 1;
@@ -40,9 +37,7 @@ public final class ProductNutrients {
     private ProductNutrients() {
     }
 
-    /**
-     * The product recipes the data-pack recipes don't already give.
-     */
+    // The product recipes the data-pack recipes don't already give
     public static Derived derive(RecipeManager recipes, RegistryAccess registries) {
         Registry<Bacteria> strains = registries.registryOrThrow(NTRegistries.BACTERIA_KEY);
         List<BacteriaIncubationRecipe> packIncubation = values(recipes, BacteriaIncubationRecipe.TYPE);

@@ -5,9 +5,7 @@ import com.briveren.nautec.api.bacteria.StatRange;
 
 import java.util.Map;
 
-/**
- * The stat ranges of a plain strain.
- */
+// The stat ranges of a plain strain.
 public record SimpleBacteriaStats(StatRange<Float> productionRate) implements BacteriaStats {
     @Override
     public Map<String, Float> max() {

@@ -10,9 +10,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.fluids.FluidStack;
 
-/**
- * A conduit tap lets through only what its item and fluid filters name.
- */
+// A conduit tap lets through only what its item and fluid filters name.
 public class ConduitTapBlockEntity extends BlockEntity {
     public static final int FILTERS = 9;
 

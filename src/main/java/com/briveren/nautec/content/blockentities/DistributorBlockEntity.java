@@ -10,9 +10,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.fluids.FluidStack;
 
-/**
- * A distributor sends to its six neighbours; each target keeps nine item and three fluid requests.
- */
+// A distributor sends to its six neighbours; each target keeps nine item and three fluid requests.
 public class DistributorBlockEntity extends BlockEntity {
     public static final int TARGETS = 6;
     public static final int ITEM_REQUESTS = 9;

@@ -6,12 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.enchantment.Enchantment;
 
-/**
- * Costs and caps of laser enchanting. Curses are not offered. Levels run from 1 to the enchantment's
- * max level, and overenchanting reaches OVERENCHANT_LEVELS past it. Each level draws POWER_PER_LEVEL
- * per tick for ENCHANT_TICKS and takes EXPERIENCE_PER_LEVEL mB, both scaled by the recipe's cost
- * multiplier; each level past the max multiplies all costs by OVERENCHANT_FACTOR.
- */
+// Costs and caps of laser enchanting; curses are not offered. Each level past the max multiplies all costs by OVERENCHANT_FACTOR.
 public final class EnchantingRules {
     private static final int OVERENCHANT_LEVELS = 2;
     private static final int POWER_PER_LEVEL = 500;

@@ -7,7 +7,6 @@ import com.briveren.nautec.registries.NTMenuTypes;
 public class BioReactorMenu extends NTAbstractContainerMenu<BioReactorBlockEntity> {
     public BioReactorMenu(int containerId, BioReactorBlockEntity blockEntity) {
         super(NTMenuTypes.BIO_REACTOR.get(), containerId, blockEntity);
-        // The product slot sits right of the arrow, the nutrient slots in a row left of it.
         addMachineSlot(0, 134, 35);
         for (int i = 0; i < blockEntity.getNutrientSlotCount(); i++) {
             addMachineSlot(blockEntity.nutrientSlot(i), 8 + 18 * i, 35);

@@ -7,7 +7,6 @@ import com.briveren.nautec.registries.NTMenuTypes;
 public class IndustrialBioReactorMenu extends NTAbstractContainerMenu<IndustrialBioReactorBlockEntity> {
     public IndustrialBioReactorMenu(int containerId, IndustrialBioReactorBlockEntity blockEntity) {
         super(NTMenuTypes.INDUSTRIAL_BIO_REACTOR.get(), containerId, blockEntity);
-        // The product slot sits right of the arrow, the nutrient slots in a row left of it.
         addMachineSlot(0, 134, 35);
         for (int i = 0; i < blockEntity.getNutrientSlotCount(); i++) {
             addMachineSlot(blockEntity.nutrientSlot(i), 8 + 18 * i, 35);

@@ -13,10 +13,7 @@ public record AquaticCatalystChannelingRecipe(Ingredient ingredient, int powerAm
         return Type.INSTANCE;
     }
 
-    public static final class Type implements RecipeType<AquaticCatalystChannelingRecipe> {
-        public static final Type INSTANCE = new Type();
-
-        private Type() {
-        }
+    public enum Type implements RecipeType<AquaticCatalystChannelingRecipe> {
+        INSTANCE
     }
 }

@@ -19,10 +19,7 @@ public record AugmentationRecipe(List<IngredientWithCount> ingredients, List<Ite
         return Type.INSTANCE;
     }
 
-    public static final class Type implements RecipeType<AugmentationRecipe> {
-        public static final Type INSTANCE = new Type();
-
-        private Type() {
-        }
+    public enum Type implements RecipeType<AugmentationRecipe> {
+        INSTANCE
     }
 }

@@ -9,10 +9,7 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeInput;
 import net.minecraft.world.item.crafting.RecipeType;
 
-/**
- * The incubator grows a colony of {@code bacteria} by {@code growth} on the nutrient, using the nutrient up with
- * {@code consumeChance} (a fraction).
- */
+// The incubator grows a colony of bacteria by growth on the nutrient, using the nutrient up with consumeChance (a fraction).
 public record BacteriaIncubationRecipe(ResourceKey<Bacteria> bacteria, Ingredient nutrient, Integer growth, float consumeChance)
         implements Recipe<RecipeInput> {
     public static final RecipeType<BacteriaIncubationRecipe> TYPE = RecipeType.simple(Nautec.rl("bacteria_incubation"));

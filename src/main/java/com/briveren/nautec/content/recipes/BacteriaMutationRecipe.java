@@ -9,9 +9,7 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeInput;
 import net.minecraft.world.item.crafting.RecipeType;
 
-/**
- * The mutator turns {@code inputBacteria} into {@code resultBacteria} with the catalyst, at {@code chance} percent.
- */
+// The mutator turns inputBacteria into resultBacteria with the catalyst, at chance percent.
 public record BacteriaMutationRecipe(ResourceKey<Bacteria> inputBacteria, ResourceKey<Bacteria> resultBacteria, Ingredient catalyst,
                                      float chance) implements Recipe<RecipeInput> {
     public static final RecipeType<BacteriaMutationRecipe> TYPE = RecipeType.simple(Nautec.rl("bacteria_mutation"));

@@ -10,9 +10,7 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeInput;
 import net.minecraft.world.item.crafting.RecipeType;
 
-/**
- * Feeding a bio reactor colony the ingredient keeps it alive for {@code vitalityTicks}; no selector means any strain.
- */
+// Feeding a bio reactor colony the ingredient keeps it alive for vitalityTicks; no selector means any strain.
 public record ColonyFeedingRecipe(IngredientWithCount ingredient, Optional<BacteriaSelector> bacteria, int vitalityTicks)
         implements Recipe<RecipeInput> {
     public static final RecipeType<ColonyFeedingRecipe> TYPE = RecipeType.simple(Nautec.rl("colony_feeding"));

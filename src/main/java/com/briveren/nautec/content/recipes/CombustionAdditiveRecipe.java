@@ -13,10 +13,7 @@ public record CombustionAdditiveRecipe(Ingredient ingredient, float outputMultip
         return Type.INSTANCE;
     }
 
-    public static final class Type implements RecipeType<CombustionAdditiveRecipe> {
-        public static final Type INSTANCE = new Type();
-
-        private Type() {
-        }
+    public enum Type implements RecipeType<CombustionAdditiveRecipe> {
+        INSTANCE
     }
 }

@@ -14,10 +14,7 @@ public record ItemEtchingRecipe(IngredientWithCount ingredient, ItemStack result
         return Type.INSTANCE;
     }
 
-    public static final class Type implements RecipeType<ItemEtchingRecipe> {
-        public static final Type INSTANCE = new Type();
-
-        private Type() {
-        }
+    public enum Type implements RecipeType<ItemEtchingRecipe> {
+        INSTANCE
     }
 }

@@ -15,10 +15,7 @@ public record ItemTransformationRecipe(IngredientWithCount ingredient, ItemStack
         return Type.INSTANCE;
     }
 
-    public static final class Type implements RecipeType<ItemTransformationRecipe> {
-        public static final Type INSTANCE = new Type();
-
-        private Type() {
-        }
+    public enum Type implements RecipeType<ItemTransformationRecipe> {
+        INSTANCE
     }
 }

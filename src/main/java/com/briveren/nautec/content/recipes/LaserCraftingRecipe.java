@@ -19,10 +19,7 @@ public record LaserCraftingRecipe(List<IngredientWithCount> ingredients, List<Si
         return Type.INSTANCE;
     }
 
-    public static final class Type implements RecipeType<LaserCraftingRecipe> {
-        public static final Type INSTANCE = new Type();
-
-        private Type() {
-        }
+    public enum Type implements RecipeType<LaserCraftingRecipe> {
+        INSTANCE
     }
 }

@@ -31,10 +31,7 @@ public record LaserEnchantingRecipe(ResourceLocation enchantmentId, IngredientWi
         return Type.INSTANCE;
     }
 
-    public static final class Type implements RecipeType<LaserEnchantingRecipe> {
-        public static final Type INSTANCE = new Type();
-
-        private Type() {
-        }
+    public enum Type implements RecipeType<LaserEnchantingRecipe> {
+        INSTANCE
     }
 }

@@ -18,10 +18,7 @@ public record MixingRecipe(List<IngredientWithCount> ingredients, FluidStack flu
         return Type.INSTANCE;
     }
 
-    public static final class Type implements RecipeType<MixingRecipe> {
-        public static final Type INSTANCE = new Type();
-
-        private Type() {
-        }
+    public enum Type implements RecipeType<MixingRecipe> {
+        INSTANCE
     }
 }

@@ -13,10 +13,7 @@ public record PressureForgingRecipe(Ingredient ingredient, ItemStack result, int
         return Type.INSTANCE;
     }
 
-    public static final class Type implements RecipeType<PressureForgingRecipe> {
-        public static final Type INSTANCE = new Type();
-
-        private Type() {
-        }
+    public enum Type implements RecipeType<PressureForgingRecipe> {
+        INSTANCE
     }
 }

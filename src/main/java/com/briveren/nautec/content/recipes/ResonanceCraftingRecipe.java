@@ -12,10 +12,7 @@ public record ResonanceCraftingRecipe(Ingredient ingredient, ItemStack result, f
         return Type.INSTANCE;
     }
 
-    public static final class Type implements RecipeType<ResonanceCraftingRecipe> {
-        public static final Type INSTANCE = new Type();
-
-        private Type() {
-        }
+    public enum Type implements RecipeType<ResonanceCraftingRecipe> {
+        INSTANCE
     }
 }

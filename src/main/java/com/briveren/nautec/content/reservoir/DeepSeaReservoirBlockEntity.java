@@ -7,9 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * The reservoir's store, held by its core block: one fluid at a time, up to the capacity.
- */
+// The reservoir's store, held by its core block: one fluid at a time, up to the capacity.
 public class DeepSeaReservoirBlockEntity extends BlockEntity {
     public static final long CAPACITY = 256_000;
 
@@ -27,19 +25,14 @@ public class DeepSeaReservoirBlockEntity extends BlockEntity {
         return CAPACITY;
     }
 
-    /**
-     * Adds up to amount of the resource and returns how much was taken: nothing for another fluid
-     * than the one held, at most what still fits.
-     */
+    // Adds up to amount of the resource, at most what still fits, and returns how much was taken; another fluid is refused
     public long fill(FluidResource resource, long amount) {
-        if (resource.isEmpty() || amount <= 0 || !(contents.isEmpty() || contents.resource().equals(resource))) {
+        if (!contents.isEmpty() && !contents.resource().equals(resource)) {
             return 0;
         }
         long filled = Math.min(amount, CAPACITY - contents.amount());
-        if (filled > 0) {
-            contents = new ReservoirFluid(resource, contents.amount() + filled);
-            setChanged();
-        }
+        contents = new ReservoirFluid(resource, contents.amount() + filled);
+        setChanged();
         return filled;
     }
 }

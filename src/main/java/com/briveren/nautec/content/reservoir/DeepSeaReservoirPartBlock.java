@@ -7,10 +7,8 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * An outer block of the reservoir. The core sits at the centre of the 3x3x3 structure, so it is
- * within one block of every part, diagonals included.
- */
+// An outer block of the reservoir. The core sits at the centre of the 3x3x3 structure, so it is within one block of every part,
+// diagonals included.
 public class DeepSeaReservoirPartBlock extends Block {
     public DeepSeaReservoirPartBlock(Properties properties) {
         super(properties);

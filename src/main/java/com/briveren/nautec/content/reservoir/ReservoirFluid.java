@@ -2,9 +2,7 @@ package com.briveren.nautec.content.reservoir;
 
 import com.briveren.nautec.transfer.resource.FluidResource;
 
-/**
- * An amount (mB) of a fluid resource held by a reservoir.
- */
+// An amount (mB) of a fluid resource held by a reservoir.
 public record ReservoirFluid(FluidResource resource, long amount) {
     public static final ReservoirFluid EMPTY = new ReservoirFluid(FluidResource.EMPTY, 0);
 

@@ -17,7 +17,7 @@ public class ConfinedSpawnerBlockEntity extends BlockEntity {
         super(NTBlockEntities.CONFINED_SPAWNER.get(), pos, state);
     }
 
-    /** The filter in a slot, null when the slot is empty. */
+    // The filter in a slot, null when the slot is empty.
     @Nullable
     public SpawnerFilterEntry filter(int slot) {
         return filters[slot];

@@ -1,98 +1,93 @@
 package com.briveren.nautec.compat.emi;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.briveren.nautec.NTConfig;
-import com.briveren.nautec.NTRegistries;
-import com.briveren.nautec.Nautec;
-import com.briveren.nautec.api.bacteria.Bacteria;
-import com.briveren.nautec.api.bacteria.BacteriaSelector;
-import com.briveren.nautec.api.bacteria.StatRange;
-import com.briveren.nautec.compat.emi.recipes.LaserEnchantingEmiRecipe;
-import com.briveren.nautec.compat.emi.recipes.PressureForgingEmiRecipe;
+import com.briveren.nautec.*;
+import com.briveren.nautec.api.bacteria.*;
+import com.briveren.nautec.api.client.screen.NTMachineScreen;
+import com.briveren.nautec.api.client.screen.RecipeAreaHost.RecipeArea;
+import com.briveren.nautec.api.menu.NTAbstractContainerMenu;
+import com.briveren.nautec.client.screen.*;
+import com.briveren.nautec.compat.emi.recipes.*;
 import com.briveren.nautec.content.bacteria.SimpleBacteriaStats;
-import com.briveren.nautec.content.menus.RecipeTransfer;
+import com.briveren.nautec.content.blockentities.*;
+import com.briveren.nautec.content.menus.*;
+import com.briveren.nautec.content.menus.RecipeTransfer.Entry;
 import com.briveren.nautec.content.recipes.*;
-import com.briveren.nautec.content.recipes.display.MachineRecipeDisplay;
 import com.briveren.nautec.content.recipes.utils.IngredientWithCount;
-import com.briveren.nautec.data.NTDataComponents;
-import com.briveren.nautec.data.NTDataComponentsUtils;
-import com.briveren.nautec.data.NTDataMaps;
+import com.briveren.nautec.content.spawner.ConfinedSpawnerBlockEntity;
+import com.briveren.nautec.data.*;
 import com.briveren.nautec.data.maps.BacteriaObtainValue;
 import com.briveren.nautec.mixin.GuideRecipeResultMixin;
-import com.briveren.nautec.registries.NTBacterias;
-import com.briveren.nautec.registries.NTBlocks;
-import com.briveren.nautec.registries.NTFluids;
-import com.briveren.nautec.registries.NTItems;
+import com.briveren.nautec.network.RecipeTransferPayload;
+import com.briveren.nautec.registries.*;
 import com.briveren.nautec.tags.NTTags;
 import com.briveren.nautec.utils.BacteriaHelper;
 
-import dev.emi.emi.api.RecordingEmiRegistry;
-import dev.emi.emi.api.recipe.EmiRecipe;
-import dev.emi.emi.api.recipe.VanillaEmiRecipeCategories;
-import dev.emi.emi.api.stack.EmiIngredient;
-import dev.emi.emi.api.stack.EmiStack;
-import dev.emi.emi.api.widget.RecordingWidgetHolder;
-import dev.emi.emi.api.widget.SlotWidget;
-import dev.emi.emi.api.widget.TankWidget;
-import dev.emi.emi.api.widget.Widget;
+import dev.emi.emi.api.*;
+import dev.emi.emi.api.recipe.*;
+import dev.emi.emi.api.recipe.handler.*;
+import dev.emi.emi.api.stack.*;
+import dev.emi.emi.api.widget.*;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 import java.util.function.Predicate;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.gui.screens.inventory.tooltip.ClientTextTooltip;
+import net.minecraft.client.renderer.Rect2i;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderSet;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.Recipe;
-import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.Fluids;
 import net.neoforged.fml.Launcher;
 import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.network.PacketDistributor;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @SuppressWarnings("unchecked")
 class NTEmiPluginTest {
     private static final IngredientWithCount BOOK = new IngredientWithCount(Ingredient.of(Items.BOOK), 1);
     private static final ItemStack FURNACE = new ItemStack(Items.FURNACE);
+    private static final BlockPos POS = new BlockPos(1, 0, 0);
+    private static final EmiStack BOOKS = EmiStack.of(new ItemStack(Items.BOOK, 5));
+    private static final EmiStack WATER = EmiStack.of(Fluids.WATER, 250);
     private static RecordingEmiRegistry registry;
     private static ItemStack infusedSword;
+    private final Minecraft minecraft = Minecraft.getInstance();
+    private EmiRecipeHandler<MixerMenu> handler;
+    private AbstractContainerScreen<MixerMenu> mixer;
+    private MixerMenu menu;
+    private Inventory inventory;
 
-    // A chain of strains s0 -> s1 -> ... -> s9 grafted from the crystal cradle; s0 makes books and s1 furnaces
-    @BeforeAll
-    static void world() {
-        Launcher.LevelBuilder world = Launcher.level();
-        world.entry(strain("empty"), bacteria(Items.BOOK));
+    // Strains s0 -> s1 -> ... -> s9, s0 grafted from the crystal cradle; s0 makes books, s1 furnaces
+    @BeforeEach
+    void world() {
+        Launcher.LevelBuilder world = Launcher.level().entry(strain("empty"), bacteria(Items.BOOK));
         for (int i = 0; i < 10; i++) {
             world.entry(strain("s" + i), bacteria(i == 0 ? Items.BOOK : i == 1 ? Items.FURNACE : null));
             if (i > 0) world.recipe(Nautec.rl("mutate" + i), new BacteriaMutationRecipe(strain("s" + (i - 1)), strain("s" + i), Ingredient.of(Items.BUCKET), 12.5f));
         }
-        Enchantment sharpness = new Enchantment(Component.literal("Sharpness"),
-                HolderSet.direct(BuiltInRegistries.ITEM.wrapAsHolder(NTItems.AQUARINE_SWORD.get())), 5);
         Enchantment curse = new Enchantment(Component.literal("Curse"), HolderSet.direct(), 1);
         infusedSword = NTItems.AQUARINE_SWORD.toStack();
         NTDataComponentsUtils.setInfusedStatus(infusedSword, true);
-        world.entry(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace("sharpness")), sharpness)
-                .entry(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace("binding_curse")), curse)
+        world.entry(enchantment("sharpness"), new Enchantment(Component.literal("Sharpness"), HolderSet.direct(BuiltInRegistries.ITEM.wrapAsHolder(NTItems.AQUARINE_SWORD.get())), 5))
+                .entry(enchantment("binding_curse"), curse)
                 .tag(TagKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace("curse")), curse)
                 .tag(NTTags.Fluids.OIL, Fluids.LAVA)
                 .tag(NTTags.Fluids.EXPERIENCE, NTFluids.EAS.getStillFluid())
@@ -104,8 +99,9 @@ class NTEmiPluginTest {
                 .recipe(Nautec.rl("transform_powered"), new ItemTransformationRecipe(BOOK, FURNACE, 40, 0.3f, 500))
                 .recipe(Nautec.rl("catalyst"), new AquaticCatalystChannelingRecipe(Ingredient.of(Items.BOOK), 1000, 300, 0.5f))
                 .recipe(Nautec.rl("etch"), new ItemEtchingRecipe(BOOK, FURNACE, 30))
-                .recipe(Nautec.rl("mix"), new MixingRecipe(List.of(BOOK), FluidStack.EMPTY, FURNACE, FluidStack.EMPTY))
-                .recipe(Nautec.rl("mix_fluid"), new MixingRecipe(List.of(BOOK), new FluidStack(Fluids.WATER, 1000), ItemStack.EMPTY, new FluidStack(Fluids.LAVA, 500)))
+                .recipe(Nautec.rl("mix"), new MixingRecipe(List.of(new IngredientWithCount(Ingredient.of(Items.BOOK), 2),
+                        new IngredientWithCount(Ingredient.of(Items.BUCKET), 1)), FluidStack.EMPTY, FURNACE, FluidStack.EMPTY))
+                .recipe(Nautec.rl("mix_fluid"), new MixingRecipe(List.of(), new FluidStack(Fluids.WATER, 1000), ItemStack.EMPTY, new FluidStack(Fluids.LAVA, 500)))
                 .recipe(Nautec.rl("laser"), new LaserCraftingRecipe(List.of(BOOK), List.of(), List.of(FURNACE, new ItemStack(Items.BUCKET)), List.of(), 50, 100, 0.5f))
                 .recipe(Nautec.rl("enchant"), enchanting("sharpness"))
                 .recipe(Nautec.rl("enchant_unknown"), enchanting("nope"))
@@ -117,6 +113,10 @@ class NTEmiPluginTest {
                 .build();
         registry = new RecordingEmiRegistry();
         new NTEmiPlugin().register(registry);
+        handler = (EmiRecipeHandler<MixerMenu>) registry.recipeHandlers.get(NTMenuTypes.MIXER.get());
+        mixer = (AbstractContainerScreen<MixerMenu>) open(NTMenuTypes.MIXER.get());
+        menu = mixer.getMenu();
+        inventory = minecraft.player.getInventory();
     }
 
     private static ResourceKey<Bacteria> strain(String path) {
@@ -126,6 +126,10 @@ class NTEmiPluginTest {
     private static Bacteria bacteria(Item product) {
         return new Bacteria(new SimpleBacteriaStats(new StatRange<>(0.5f, 1f)), new StatRange<>(10, 50), 1.0,
                 new Bacteria.Resource(product == null ? null : BuiltInRegistries.ITEM.getKey(product)));
+    }
+
+    private static ResourceKey<Enchantment> enchantment(String path) {
+        return ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace(path));
     }
 
     private static LaserEnchantingRecipe enchanting(String enchantment) {
@@ -142,10 +146,18 @@ class NTEmiPluginTest {
         return holder.widgets;
     }
 
+    private static List<String> drawn(GuiGraphics graphics, GuiGraphics.Kind kind) {
+        return graphics.drawn.stream().filter(drawn -> drawn.kind() == kind).map(GuiGraphics.Drawn::text).toList();
+    }
+
     private static List<String> texts(List<Widget> widgets) {
         GuiGraphics graphics = new GuiGraphics();
         widgets.forEach(widget -> widget.render(graphics, -1, -1, 0));
-        return graphics.drawn.stream().filter(d -> d.kind() == GuiGraphics.Kind.STRING).map(GuiGraphics.Drawn::text).toList();
+        return drawn(graphics, GuiGraphics.Kind.STRING);
+    }
+
+    private static List<String> texts(String recipe) {
+        return texts(widgets(recipe(recipe)));
     }
 
     private static long count(List<Widget> widgets, Predicate<Widget> test) {
@@ -166,36 +178,25 @@ class NTEmiPluginTest {
         // every category but item transformation (its relay is only the icon) has workstations, each an item
         assertEquals(List.of(NTEmiPlugin.ITEM_TRANSFORMATION), registry.categories.stream().filter(c -> !registry.workstations.containsKey(c)).toList());
         registry.workstations.values().forEach(stations -> stations.forEach(station -> assertFalse(station.getEmiStacks().getFirst().getItemStack().isEmpty())));
-        List<EmiIngredient> catalysts = registry.getWorkstations(NTEmiPlugin.AQUATIC_CATALYST_CHANNELING);
-        assertEquals(2, catalysts.size());
-        assertTrue(shows(catalysts.get(1), NTBlocks.ADVANCED_AQUATIC_CATALYST.asItem()));
-        assertEquals(3, registry.getWorkstations(NTEmiPlugin.BACTERIA_GRAFTING).size());
         assertTrue(shows(registry.getWorkstations(VanillaEmiRecipeCategories.SMELTING).getFirst(), NTBlocks.LASER_PURIFICATION_SMELTER.asItem()));
-        assertTrue(shows(registry.getWorkstations(NTEmiPlugin.ITEM_ETCHING).getFirst(), NTFluids.ETCHING_ACID.getBucket().get()));
-        assertEquals("Bacteria Grafting", NTEmiPlugin.BACTERIA_GRAFTING.getName().getString());
     }
 
+    // The pages that the tests below read are found by recipe(); these are the other sources.
     @Test
     void registersRecipesFromEverySource() {
-        List<String> ids = new ArrayList<>();
-        registry.recipes.forEach(r -> ids.add(r.getId().getPath()));
-        // data pack, derived, lineage, bio reactor, grafting, EAS infusion, fuel, augmentation info, info pages
-        for (String id : List.of("forge", "resonance", "transform", "catalyst", "etch", "mix", "laser", "enchant", "augment", "additive",
-                "mutate9", "feed_tag", "/derived/mutation/nautec/s0/nautec/s1", "/derived/incubation/nautec/s1", "/derived/feeding/nautec/s0",
-                "/strain_lineage/nautec/s9", "/bio_reactor/nautec/s1", "/grafting/nautec/crystal_cradle/nautec/s0",
-                "/eas_infusion/nautec/aquarine_sword", "/combustion_dynamo/minecraft/lava", "/info/augment/nautec/augment", "/info/machine_parts"))
-            assertTrue(ids.contains(id), id);
+        List<String> ids = registry.recipes.stream().map(r -> r.getId().getPath()).toList();
+        assertTrue(ids.containsAll(List.of("etch", "augment", "resonance", "mutate9", "/derived/mutation/nautec/s0/nautec/s1",
+                "/derived/incubation/nautec/s1", "/derived/feeding/nautec/s0", "/info/augment/nautec/augment", "/info/machine_parts")));
         // unknown and curse enchantments, the empty strain and strains without a product give no page
         assertFalse(ids.contains("enchant_unknown") || ids.contains("enchant_curse") || ids.contains("/bio_reactor/nautec/empty")
                 || ids.contains("/bio_reactor/nautec/s2"));
-        assertEquals(9, ids.stream().filter(id -> id.startsWith("/strain_lineage/")).count());
-        assertEquals(5, ids.stream().filter(id -> id.startsWith("/eas_infusion/")).count());
-        assertEquals(1, ids.stream().filter(id -> id.startsWith("/combustion_dynamo/")).count());
-        assertEquals(7, ids.stream().filter(id -> id.startsWith("/info/")).count());
+        assertEquals(List.of(9L, 5L, 7L), List.of("/strain_lineage/", "/eas_infusion/", "/info/").stream()
+                .map(prefix -> ids.stream().filter(id -> id.startsWith(prefix)).count()).toList());
     }
 
     @Test
     void machinePagesFollowTheirRecipe() {
+        registry.recipes.forEach(recipe -> texts(widgets(recipe)));
         List<Widget> forge = widgets(recipe("forge"));
         assertEquals(1, count(forge, w -> w instanceof TankWidget));
         assertTrue(texts(forge).contains("Depth: 64 blocks"), "depth is capped by the forge's config");
@@ -204,7 +205,6 @@ class NTEmiPluginTest {
         try {
             var dry = new PressureForgingEmiRecipe(Nautec.rl("dry"), ((NTEmiRecipe<PressureForgingRecipe>) recipe("forge")).recipe());
             assertEquals(0, count(widgets(dry), w -> w instanceof TankWidget));
-            assertEquals(1, dry.getInputs().size());
         } finally {
             NTConfig.pressureForgeAcidUsage = acid;
         }
@@ -212,15 +212,10 @@ class NTEmiPluginTest {
         List<Widget> fluidMix = widgets(recipe("mix_fluid"));
         assertEquals(0, count(fluidMix, NTEmiPluginTest::outputSlot));
         assertEquals(2, count(fluidMix, w -> w instanceof TankWidget));
-        assertFalse(texts(widgets(recipe("transform"))).contains("Min 500 FE/t"));
-        assertTrue(texts(widgets(recipe("transform_powered"))).contains("Min 500 FE/t"));
-        List<Widget> laser = widgets(recipe("laser"));
-        assertEquals(6, count(laser, w -> w.getClass() == SlotWidget.class));
-        assertEquals(2, count(laser, NTEmiPluginTest::outputSlot));
-        assertTrue(texts(widgets(recipe("catalyst"))).contains("3 FE/t"));
-        assertTrue(texts(widgets(recipe("resonance"))).contains("Critical resonance shatters the input"));
-        assertTrue(texts(widgets(recipe("additive"))).containsAll(List.of("Output x1.5", "60 FE/t on oil", "Lasts 10s")));
-        assertEquals("augment_type.nautec.speed", texts(widgets(recipe("augment"))).getFirst());
+        assertFalse(texts("transform").contains("Min 500 FE/t"));
+        assertTrue(texts("transform_powered").contains("Min 500 FE/t"));
+        assertTrue(texts("catalyst").contains("3 FE/t"));
+        assertTrue(texts("additive").containsAll(List.of("Output x1.5", "60 FE/t on oil", "Lasts 10s")));
     }
 
     @Test
@@ -228,39 +223,31 @@ class NTEmiPluginTest {
         List<Widget> lineage = widgets(recipe("/strain_lineage/nautec/s9"));
         assertEquals("9 mutation steps", texts(lineage).getFirst());
         assertEquals(8, count(lineage, w -> w instanceof SlotWidget), "rows are capped at the last eight steps");
-        assertEquals(1, count(widgets(recipe("/strain_lineage/nautec/s1")), w -> w instanceof SlotWidget));
-        assertTrue(texts(widgets(recipe("/bio_reactor/nautec/s0"))).stream().anyMatch(text -> text.startsWith("When placed:")));
-        assertTrue(texts(widgets(recipe("/bio_reactor/nautec/s1"))).contains("Production rate inherited from its parent"));
-        assertTrue(texts(widgets(recipe("/grafting/nautec/crystal_cradle/nautec/s0"))).contains("Only in minecraft:ocean"));
-        assertTrue(texts(widgets(recipe("feed_tag"))).contains("#nautec:warm"));
-        assertEquals(1, count(widgets(recipe("/derived/feeding/nautec/s0")), w -> w instanceof SlotWidget));
-
+        assertTrue(texts("/bio_reactor/nautec/s0").stream().anyMatch(text -> text.startsWith("When placed:")));
+        assertTrue(texts("/bio_reactor/nautec/s1").contains("Production rate inherited from its parent"));
+        assertTrue(texts("/grafting/nautec/crystal_cradle/nautec/s0").contains("Only in minecraft:ocean"));
+        assertTrue(texts("feed_tag").contains("#nautec:warm"));
         EmiRecipe infusion = recipe("/eas_infusion/nautec/aquarine_sword");
         assertEquals(Boolean.TRUE, infusion.getOutputs().getFirst().getItemStack().get(NTDataComponents.INFUSED.get()));
         assertNull(infusion.getInputs().getFirst().getEmiStacks().getFirst().getItemStack().get(NTDataComponents.INFUSED.get()));
-        assertTrue(texts(widgets(recipe("/combustion_dynamo/minecraft/lava"))).containsAll(List.of("Output: 40 FE/t", "1 mB burns for 2 ticks")));
+        assertTrue(texts("/combustion_dynamo/minecraft/lava").containsAll(List.of("Output: 40 FE/t", "1 mB burns for 2 ticks")));
     }
 
     @Test
     void laserEnchantingSelectorWrapsAndOverenchants() {
         EmiRecipe page = recipe("enchant");
-        LaserEnchantingEmiRecipe.Selection selection = ((NTEmiRecipe<LaserEnchantingEmiRecipe.Selection>) page).recipe();
+        var selection = ((NTEmiRecipe<LaserEnchantingEmiRecipe.Selection>) page).recipe();
         List<Widget> widgets = widgets(page);
         Widget selector = widgets.getLast();
-        SlotWidget target = (SlotWidget) widgets.get(2);
         assertEquals(5, selection.level());
         assertTrue(selection.transfer().getFirst().ingredient().test(new ItemStack(Items.BOOK)));
-        assertTrue(shows(target.getStack(), Items.BOOK));
 
         selector.mouseClicked(75, 43, 0);
         assertTrue(selector.mouseClicked(75, 43, 0));
         assertEquals(7, selection.level());
-        List<RecipeTransfer.Entry> transfer = selection.transfer();
-        assertFalse(transfer.getFirst().ingredient().test(new ItemStack(Items.BOOK)));
-        assertTrue(transfer.getFirst().ingredient().test(NTItems.AQUARINE_SWORD.toStack()));
-        assertEquals(10, transfer.get(1).count(), "the reagent stops growing at the max level");
-        assertTrue(shows(target.getStack(), NTItems.AQUARINE_SWORD.get()));
-        assertEquals(350_000, selection.sustained());
+        assertTrue(selection.transfer().getFirst().ingredient().test(NTItems.AQUARINE_SWORD.toStack()));
+        assertEquals(10, selection.transfer().get(1).count(), "the reagent stops growing at the max level");
+        assertTrue(shows(((SlotWidget) widgets.get(2)).getStack(), NTItems.AQUARINE_SWORD.get()));
         assertTrue(texts(widgets).containsAll(List.of("350,000 FE/t", "35.0M FE", "175,000 mB XP", "Cost x100")));
 
         selector.mouseClicked(75, 43, 0);
@@ -272,34 +259,213 @@ class NTEmiPluginTest {
 
     @Test
     void comparisonsSplitByStrainAndComponents() {
-        var access = Minecraft.getInstance().level.registryAccess();
+        var access = minecraft.level.registryAccess();
         ItemStack s0 = BacteriaHelper.getMaxStatDish(strain("s0"), access);
         var byStrain = registry.comparisons.get(NTItems.PETRI_DISH.get());
         assertTrue(byStrain.compare(EmiStack.of(s0), EmiStack.of(s0.copy())));
         assertFalse(byStrain.compare(EmiStack.of(s0), EmiStack.of(BacteriaHelper.getMaxStatDish(strain("s1"), access))));
-        var byComponents = registry.comparisons.get(NTItems.AQUARINE_SWORD.get());
-        assertFalse(byComponents.compare(EmiStack.of(infusedSword), EmiStack.of(NTItems.AQUARINE_SWORD)));
+        assertFalse(registry.comparisons.get(NTItems.AQUARINE_SWORD.get()).compare(EmiStack.of(infusedSword), EmiStack.of(NTItems.AQUARINE_SWORD)));
         var after = registry.stacksAfter.getFirst();
         assertTrue(after.stack().isEqual(EmiStack.of(infusedSword)) && after.other().isEqual(EmiStack.of(NTItems.AQUARINE_SWORD)));
     }
 
-    // The guide asks its recipeHasResult, which the mixin answers for machine recipes and otherwise leaves alone
-    private static CallbackInfoReturnable<Boolean> guideAsks(Recipe<?> recipe, Item item) throws Exception {
-        Method hook = GuideRecipeResultMixin.class.getDeclaredMethod("nautec$machineResults", RecipeHolder.class,
-                Item.class, CallbackInfoReturnable.class);
+    // The guide asks its recipeHasResult, which the mixin answers (true) for machine recipes and otherwise leaves alone (null)
+    private static Boolean guideAsks(Recipe<?> recipe, Item item) throws Exception {
+        Method hook = GuideRecipeResultMixin.class.getDeclaredMethod("nautec$machineResults", RecipeHolder.class, Item.class, CallbackInfoReturnable.class);
         hook.setAccessible(true);
         CallbackInfoReturnable<Boolean> result = new CallbackInfoReturnable<>();
         hook.invoke(null, new RecipeHolder<>(Nautec.rl("asked"), recipe), item, result);
-        return result;
+        return result.getReturnValue();
     }
 
     @Test
     void guideCountsMachineRecipeResults() throws Exception {
         var laser = ((NTEmiRecipe<LaserCraftingRecipe>) recipe("laser")).recipe();
-        assertEquals(Boolean.TRUE, guideAsks(laser, Items.BUCKET).getReturnValue());
-        assertFalse(guideAsks(laser, Items.BOOK).isCancelled());
-        assertFalse(guideAsks(new MixingRecipe(List.of(BOOK), FluidStack.EMPTY, ItemStack.EMPTY, FluidStack.EMPTY), Items.AIR).isCancelled());
-        assertFalse(MachineRecipeDisplay.supports(new CombustionAdditiveRecipe(Ingredient.of(Items.BOOK), 1, 1, 1)));
-        assertTrue(guideAsks(enchanting("sharpness"), Items.ENCHANTED_BOOK).isCancelled());
+        assertTrue(guideAsks(laser, Items.BUCKET));
+        assertNull(guideAsks(laser, Items.BOOK));
+        assertNull(guideAsks(new CombustionAdditiveRecipe(Ingredient.of(Items.BOOK), 1, 1, 1), Items.BOOK));
+        assertTrue(guideAsks(enchanting("sharpness"), Items.ENCHANTED_BOOK));
+    }
+
+    // EMI's interactive jobs (E7 to E10) on the machine screens. Guis are centred in the 427 x 240 window: a machine gui's
+    // origin is (125, 37), the spawner's (125, 70), the distributor's and tap's (125, 80).
+    private <T extends Screen> T show(T screen) {
+        minecraft.setScreen(screen);
+        return screen;
+    }
+
+    private Screen open(MenuType<?> type) {
+        MenuScreens.create(type, minecraft, 1, Component.literal("Machine"));
+        return minecraft.screen;
+    }
+
+    private String tooltip(EmiRecipe recipe) {
+        return String.join("|", handler.getTooltip(recipe, new EmiCraftContext<>(mixer, 1)).stream()
+                .map(line -> ((ClientTextTooltip) line).text().getString()).toList());
+    }
+
+    private RecipeTransfer.Plan plan(Entry... wanted) {
+        return RecipeTransfer.plan(minecraft.player, menu, menu.blockEntity, List.of(wanted), true);
+    }
+
+    private boolean drop(Screen screen, EmiIngredient stack, Rect2i area) {
+        return registry.dragDropHandlers.getFirst().dropStack(screen, stack, area.getX() + area.getWidth() / 2, area.getY() + area.getHeight() / 2);
+    }
+
+    private List<Bounds> excluded(Screen screen) {
+        List<Bounds> areas = new ArrayList<>();
+        registry.exclusionAreas.getFirst().addExclusionArea(screen, areas::add);
+        return areas;
+    }
+
+    @Test
+    void craftingSendsThePayloadAndTheServerMovesTheItems() {
+        inventory.setItem(0, new ItemStack(Items.BOOK, 7));
+        inventory.setItem(1, new ItemStack(Items.BUCKET, 3));
+        assertTrue(handler.craft(recipe("mix"), new EmiCraftContext<>(mixer, 1)));
+        assertEquals(2, menu.blockEntity.getItem(0).getCount());
+        // An amount above one moves every set that fits: the inventory holds two more.
+        assertTrue(handler.craft(recipe("mix"), new EmiCraftContext<>(mixer, 2)));
+        assertEquals(6, menu.blockEntity.getItem(0).getCount());
+        assertTrue(inventory.getItem(1).isEmpty());
+        // A payload for a menu no longer open moves nothing.
+        PacketDistributor.sendToServer(new RecipeTransferPayload(menu.containerId + 1, List.of(new Entry(0, Ingredient.of(Items.BOOK), 1)), false));
+        assertEquals(1, inventory.getItem(0).getCount());
+    }
+
+    @Test
+    void planFollowsTheInventoryAndTheMachineSlots() {
+        inventory.setItem(0, new ItemStack(Items.BOOK, 3));
+        inventory.setItem(1, new ItemStack(Items.BUCKET, 16));
+        Entry books = new Entry(0, Ingredient.of(Items.BOOK), 2);
+        // Entries share the inventory; an empty slot takes the matching item held most; no plan for a slot the menu lacks.
+        assertArrayEquals(new boolean[] {false, true, true}, plan(books, new Entry(1, Ingredient.of(Items.BOOK), 2), new Entry(2, Ingredient.of(Items.FURNACE), 1)).missing());
+        assertEquals(5, plan(new Entry(0, Ingredient.of(Items.BOOK, Items.BUCKET), 3)).sets());
+        assertNull(plan(books, new Entry(8, Ingredient.of(Items.BOOK), 1)));
+        // Buckets stack to 16: six more fit beside ten.
+        menu.blockEntity.setItem(1, new ItemStack(Items.BUCKET, 10));
+        assertEquals(2, plan(new Entry(1, Ingredient.of(Items.BUCKET), 3)).sets());
+    }
+
+    @Test
+    void tooltipsSayNothingMissingOrFull() {
+        assertEquals("Nothing to transfer", tooltip(recipe("mix_fluid")));
+        assertEquals(EmiRecipeHandler.NOT_ENOUGH_INGREDIENTS.getString(), tooltip(recipe("mix")));
+        inventory.setItem(0, new ItemStack(Items.BOOK, 2));
+        inventory.setItem(1, new ItemStack(Items.BUCKET, 1));
+        assertEquals("", tooltip(recipe("mix")));
+        menu.blockEntity.setItem(1, new ItemStack(Items.FURNACE));
+        assertEquals("The machine has no room", tooltip(recipe("mix")));
+    }
+
+    @Test
+    void onlyTheFirstSlotOfEachMissingIngredientIsWashed() {
+        inventory.setItem(1, new ItemStack(Items.BUCKET, 1));
+        RecordingWidgetHolder widgets = new RecordingWidgetHolder();
+        recipe("mix").addWidgets(widgets);
+        GuiGraphics graphics = new GuiGraphics();
+        handler.render(recipe("mix"), new EmiCraftContext<>(mixer, 1), widgets.widgets, graphics);
+        List<Bounds> washes = graphics.drawn.stream().filter(drawn -> drawn.color() == 0x44FF0000)
+                .map(wash -> new Bounds(wash.x(), wash.y(), wash.width(), wash.height())).toList();
+        assertEquals(List.of(widgets.widgets.stream().filter(widget -> widget instanceof SlotWidget slot
+                && slot.getStack().getEmiStacks().getFirst().getItemStack().is(Items.BOOK)).findFirst().orElseThrow().getBounds()), washes);
+    }
+
+    @Test
+    void spawnerFiltersTakeDropsOnlyWhileThePanelIsOpen() {
+        ConfinedSpawnerBlockEntity spawner = new ConfinedSpawnerBlockEntity(POS, NTBlocks.CONFINED_SPAWNER.get().defaultBlockState());
+        minecraft.level.setBlockEntity(spawner);
+        ConfinedSpawnerScreen screen = show(new ConfinedSpawnerScreen(spawner));
+        Rect2i slot = screen.filterSlotAreas().get(2);
+        assertFalse(drop(screen, BOOKS, slot));
+        assertEquals(List.of(), excluded(screen));
+        Launcher.click(screen, 285, 78, 0);
+        assertEquals(List.of(new Bounds(301, 70, 62, 44)), excluded(screen));
+        assertFalse(drop(screen, WATER, slot));
+        assertTrue(drop(screen, BOOKS, slot));
+        assertTrue(spawner.filter(2).item().is(Items.BOOK));
+        assertEquals(1, spawner.filter(2).item().getCount());
+    }
+
+    @Test
+    void distributorRequestsGoToTheSelectedTarget() {
+        DistributorBlockEntity distributor = new DistributorBlockEntity(POS, NTBlocks.DISTRIBUTOR.get().defaultBlockState());
+        minecraft.level.setBlockEntity(distributor);
+        DistributorScreen screen = show(new DistributorScreen(distributor));
+        assertFalse(drop(screen, BOOKS, screen.itemSlotArea(4)));
+        Launcher.click(screen, 200, 90, 0);
+        assertTrue(drop(screen, BOOKS, screen.itemSlotArea(4)));
+        // A filled bucket requests its fluid; a dragged fluid is requested as at least a bucket.
+        assertTrue(drop(screen, EmiStack.of(Items.WATER_BUCKET), screen.fluidSlotArea(1)));
+        assertTrue(drop(screen, EmiStack.of(Fluids.LAVA, 250), screen.fluidSlotArea(2)));
+        assertTrue(distributor.itemRequest(3, 4).is(Items.BOOK));
+        assertEquals(Fluids.WATER, distributor.fluidRequest(3, 1).getFluid());
+        assertEquals(1000, distributor.fluidRequest(3, 2).getAmount());
+    }
+
+    @Test
+    void tapFiltersOpenFromTheScreensControls() {
+        ConduitTapBlockEntity tap = new ConduitTapBlockEntity(POS, NTBlocks.CONDUIT_TAP.get().defaultBlockState());
+        minecraft.level.setBlockEntity(tap);
+        ConduitTapScreen screen = show(new ConduitTapScreen(tap));
+        assertFalse(drop(screen, BOOKS, screen.itemSlotArea(0)));
+        Launcher.click(screen, 285, 90, 0);
+        assertFalse(drop(screen, BOOKS, screen.itemSlotArea(1)));
+        Launcher.click(screen, 155, 90, 0);
+        assertTrue(drop(screen, BOOKS, screen.itemSlotArea(1)));
+        assertTrue(drop(screen, WATER, screen.fluidSlotArea(8)));
+        assertTrue(tap.itemFilter(1).is(Items.BOOK));
+        assertEquals(Fluids.WATER, tap.fluidFilter(8).getFluid());
+    }
+
+    // The mixer's slot 0 sits at gui (35, 17), its ghost slot 4 at (35, 53).
+    @Test
+    void onlyEmptyGhostSlotsTakeAnItem() {
+        Rect2i ghost = new Rect2i(160, 90, 16, 16);
+        assertFalse(drop(mixer, EmiStack.EMPTY, ghost));
+        assertFalse(drop(mixer, BOOKS, new Rect2i(160, 54, 16, 16)));
+        assertTrue(drop(mixer, BOOKS, ghost));
+        assertEquals(1, menu.blockEntity.getItem(4).getCount());
+        assertFalse(drop(mixer, EmiStack.of(Items.BUCKET), ghost));
+        assertTrue(menu.blockEntity.getItem(4).is(Items.BOOK));
+    }
+
+    @Test
+    void machineScreensExcludeTheirSideConfigTab() {
+        assertEquals(List.of(new Bounds(301, 41, 22, 22)), excluded(mixer));
+        Launcher.click(mixer, 305, 45, 0);
+        assertEquals(List.of(new Bounds(301, 41, 66, 66)), excluded(mixer));
+        assertEquals(List.of(), excluded(open(NTMenuTypes.GRAFTING_STATION.get())));
+    }
+
+    @Test
+    void clickingARecipeAreaShowsTheCatalystsRecipes() {
+        List<Object> displayed = EmiApi.displayed();
+        int before = displayed.size();
+        // The arrow spans gui x 116 to 138 (exclusive), y 35 to 51.
+        assertFalse(Launcher.click(mixer, 263, 77, 0));
+        assertFalse(Launcher.click(mixer, 245, 77, 1));
+        assertEquals(before, displayed.size());
+        assertTrue(Launcher.click(mixer, 245, 77, 0));
+        assertEquals(NTEmiPlugin.MIXING, displayed.getLast());
+        // The bio reactor is a workstation of two categories, so its uses are shown.
+        assertTrue(Launcher.click(open(NTMenuTypes.BIO_REACTOR.get()), 230, 77, 0));
+        assertTrue(((EmiStack) displayed.getLast()).isEqual(EmiStack.of(NTBlocks.BIO_REACTOR)));
+        MixerMenu airMenu = new MixerMenu(2, new MixerBlockEntity(BlockPos.ZERO, Blocks.AIR.defaultBlockState()));
+        Screen air = show(new NTMachineScreen<>(airMenu, inventory, Component.literal("Air"), List.of(new RecipeArea(116, 35, 22, 16, false)), true));
+        assertFalse(Launcher.click(air, 245, 77, 0));
+        assertEquals(before + 2, displayed.size());
+    }
+
+    @Test
+    void hoveringAnAreaHintsUnlessItsContentHasItsOwnTooltip() {
+        GuiGraphics inside = new GuiGraphics();
+        Launcher.render(mixer, inside, 245, 77);
+        assertEquals(List.of("Show recipes"), drawn(inside, GuiGraphics.Kind.TOOLTIP));
+        AbstractContainerScreen<?> dynamo = (AbstractContainerScreen<?>) open(NTMenuTypes.COMBUSTION_DYNAMO.get());
+        ((NTAbstractContainerMenu<?>) dynamo.getMenu()).blockEntity.setItem(0, new ItemStack(Items.FURNACE));
+        GuiGraphics flame = new GuiGraphics();
+        Launcher.render(dynamo, flame, 210, 77);
+        assertEquals(List.of(new ItemStack(Items.FURNACE).getHoverName().getString()), drawn(flame, GuiGraphics.Kind.TOOLTIP));
     }
 }

@@ -10,9 +10,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * The screen of a block entity menu; its recipe areas open the recipes of the block.
- */
+// The screen of a block entity menu; its recipe areas open the recipes of the block.
 public class NTAbstractContainerScreen<T extends NTAbstractContainerMenu<?>> extends AbstractContainerScreen<T>
         implements RecipeAreaHost {
     private static final int BACKGROUND = 0xFFC6C6C6;
@@ -34,7 +32,6 @@ public class NTAbstractContainerScreen<T extends NTAbstractContainerMenu<?>> ext
         return recipeAreas;
     }
 
-    /** The machine's block as an item. */
     @Override
     public ItemStack recipeCatalyst() {
         return new ItemStack(menu.blockEntity.getBlockState().getBlock());

@@ -4,22 +4,17 @@ import com.briveren.nautec.api.menu.NTMachineMenu;
 
 import java.util.List;
 
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.Rect2i;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * A machine screen; a machine with configurable sides shows its side-configuration tab right of
- * the gui, and clicking the tab opens it into a panel.
- */
+// A machine screen; one with configurable sides has a side-configuration tab right of the gui that a click opens into a panel
 public class NTMachineScreen<T extends NTMachineMenu<?>> extends NTAbstractContainerScreen<T> implements SideConfigHost {
     private static final int TAB_SIZE = 22;
     private static final int PANEL_SIZE = 66;
     private static final int TAB_TOP = 4;
-    private static final int TAB_COLOR = 0xFF8B8B8B;
 
     private final boolean sideConfig;
     private boolean sideConfigOpen;
@@ -41,21 +36,11 @@ public class NTMachineScreen<T extends NTMachineMenu<?>> extends NTAbstractConta
 
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        // The tab's corner square toggles the panel, open or closed.
         if (sideConfig && button == 0 && new Rect2i(leftPos + imageWidth, topPos + TAB_TOP, TAB_SIZE, TAB_SIZE)
                 .contains((int) mouseX, (int) mouseY)) {
             sideConfigOpen = !sideConfigOpen;
             return true;
         }
         return super.mouseClicked(mouseX, mouseY, button);
-    }
-
-    @Override
-    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        super.render(graphics, mouseX, mouseY, partialTick);
-        Rect2i area = sideConfigArea();
-        if (area != null) {
-            graphics.fill(area.getX(), area.getY(), area.getX() + area.getWidth(), area.getY() + area.getHeight(), TAB_COLOR);
-        }
     }
 }

@@ -15,25 +15,19 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Recipe;
 
-/**
- * The item results of a machine recipe, for recipe viewers that only know vanilla result slots.
- */
+// The item results of a machine recipe, for recipe viewers that only know vanilla result slots.
 public record MachineRecipeDisplay(List<ItemStack> results) {
     public static boolean supports(Recipe<?> recipe) {
         return results(recipe) != null;
     }
 
+    // For a recipe it supports
     public static MachineRecipeDisplay of(Recipe<?> recipe) {
-        List<ItemStack> results = results(recipe);
-        if (results == null) throw new IllegalArgumentException("Not a machine recipe that makes items: " + recipe);
-        return new MachineRecipeDisplay(results);
+        return new MachineRecipeDisplay(results(recipe));
     }
 
     public boolean hasResult(Item item) {
-        for (ItemStack result : results) {
-            if (!result.isEmpty() && result.getItem() == item) return true;
-        }
-        return false;
+        return results.stream().anyMatch(result -> !result.isEmpty() && result.is(item));
     }
 
     // The mod's recipes with item results (laser enchanting makes books); fuels, additives, augments and strains make none

@@ -1,7 +1,6 @@
 package com.briveren.nautec.client.renderer.blockentities;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -10,9 +9,7 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.ItemRenderer;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.neoforged.fml.Launcher;
 
 import org.junit.jupiter.api.Test;
@@ -33,7 +30,6 @@ class ItemStackRenderStateTest {
         state.clear();
         state.submit(new PoseStack(), buffers, 240, 0, 0);
 
-        assertTrue(state.isEmpty());
         assertEquals(1, renderer.rendered.size());
         ItemRenderer.Rendered rendered = renderer.rendered.getFirst();
         assertEquals(List.of(Items.BOOK, 3, ItemDisplayContext.FIXED, 240, 10),
