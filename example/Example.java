@@ -41,6 +41,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.repository.KnownPack;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
@@ -65,7 +66,6 @@ public class Example {
         ResourceKey<Bacteria> algae = strain("algae"), spore = strain("spore");
         ClientLevel level = Launcher.level()
                 .entry(function("minecraft", "overworld/depth"), new DensityFunction() {}, KnownPack.vanilla("core"))
-                .entry(function("minecraft", "overworld/sloped_cheese"), new DensityFunction() {}, KnownPack.vanilla("core"))
                 .entry(function("nautec", "overworld/depth"), new DensityFunction() {})
                 .entry(algae, bacteria(Items.BOOK)).entry(spore, bacteria(Items.BUCKET))
                 .recipe(Nautec.rl("spore"), new BacteriaMutationRecipe(algae, spore, Ingredient.of(Items.WATER_BUCKET), 25f))
@@ -92,11 +92,9 @@ public class Example {
         System.out.println("== Deeper oceans");
         NTConfig.deeperOceanDimensionBlacklist = List.of("minecraft:the_nether");
         for (ResourceKey<Level> dimension : List.of(Level.OVERWORLD, ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("the_nether")))) {
-            for (String path : List.of("overworld/depth", "overworld/sloped_cheese")) {
-                Holder<DensityFunction> vanilla = level.registryAccess().registryOrThrow(Registries.DENSITY_FUNCTION).getHolder(function("minecraft", path)).orElseThrow();
-                var resolved = DeeperOceans.applyIn(dimension, level.registryAccess(), () -> DeeperOceans.resolve(vanilla));
-                System.out.println(dimension.location() + " " + path + " -> " + resolved.unwrapKey().orElseThrow().location());
-            }
+            Holder<DensityFunction> vanilla = level.registryAccess().registryOrThrow(Registries.DENSITY_FUNCTION).getHolder(function("minecraft", "overworld/depth")).orElseThrow();
+            var resolved = DeeperOceans.applyIn(dimension, level.registryAccess(), () -> DeeperOceans.resolve(vanilla));
+            System.out.println(dimension.location() + ": minecraft:overworld/depth -> " + resolved.unwrapKey().orElseThrow().location());
         }
 
         System.out.println("== JEI subtypes");
@@ -145,7 +143,7 @@ public class Example {
         return ResourceKey.create(NTRegistries.BACTERIA_KEY, Nautec.rl(path));
     }
 
-    private static Bacteria bacteria(net.minecraft.world.item.Item product) {
+    private static Bacteria bacteria(Item product) {
         return new Bacteria(new SimpleBacteriaStats(new StatRange<>(0.5f, 1.5f)), new StatRange<>(10, 40), 1.5,
                 new Bacteria.Resource(BuiltInRegistries.ITEM.getKey(product)));
     }

@@ -1,4 +1,4 @@
-// Stand-in for JEI's IModPlugin: only the members this mod uses.
+// Stand-in for JEI's IModPlugin.
 package mezz.jei.api;
 
 import mezz.jei.api.registration.ISubtypeRegistration;

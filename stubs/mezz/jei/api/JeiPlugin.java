@@ -1,4 +1,4 @@
-// Stand-in for JEI's @JeiPlugin: marks the class JEI instantiates.
+// Stand-in for JEI's @JeiPlugin.
 package mezz.jei.api;
 
 public @interface JeiPlugin {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderGetter: used only as a type (a mixin's captured argument).
+// Stand-in for Minecraft's HolderGetter.
 package net.minecraft.core;
 
 public interface HolderGetter<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MappedRegistry: a writable registry that stores entries, tags and NeoForge data maps.
+// Stand-in for Minecraft's MappedRegistry.
 package net.minecraft.core;
 
 import java.util.HashMap;

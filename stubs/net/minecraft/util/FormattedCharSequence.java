@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FormattedCharSequence: a line of text ready to draw, read back with getString.
+// Stand-in for Minecraft's FormattedCharSequence.
 package net.minecraft.util;
 
 public record FormattedCharSequence(String getString) {

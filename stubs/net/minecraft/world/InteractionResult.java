@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionResult: exactly the six constants of 1.21.1.
+// Stand-in for Minecraft's InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemInteractionResult: the constants of 1.21.1.
+// Stand-in for Minecraft's ItemInteractionResult.
 package net.minecraft.world;
 
 public enum ItemInteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in for Jade's Accessor: what the player is looking at.
+// Stand-in for Jade's Accessor.
 package snownee.jade.api;
 
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for Jade's BlockAccessor: a looked-at block.
+// Stand-in for Jade's BlockAccessor.
 package snownee.jade.api;
 
 import net.minecraft.core.BlockPos;

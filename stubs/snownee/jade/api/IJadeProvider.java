@@ -1,4 +1,4 @@
-// Stand-in for Jade's IJadeProvider: a provider's id.
+// Stand-in for Jade's IJadeProvider.
 package snownee.jade.api;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Jade's IWailaClientRegistration: the client-side provider registration used here.
+// Stand-in for Jade's IWailaClientRegistration.
 package snownee.jade.api;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Jade's IWailaCommonRegistration: the server-side provider registration used here.
+// Stand-in for Jade's IWailaCommonRegistration.
 package snownee.jade.api;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Jade's IWailaPlugin: registers a mod's providers.
+// Stand-in for Jade's IWailaPlugin.
 package snownee.jade.api;
 
 public interface IWailaPlugin {

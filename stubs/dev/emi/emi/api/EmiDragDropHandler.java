@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiDragDropHandler: only the members this mod implements.
+// Stand-in for EMI's EmiDragDropHandler.
 package dev.emi.emi.api;
 
 import dev.emi.emi.api.stack.EmiIngredient;

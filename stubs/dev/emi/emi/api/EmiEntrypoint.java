@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiEntrypoint: the marker EMI looks for on plugin classes.
+// Stand-in for EMI's EmiEntrypoint.
 package dev.emi.emi.api;
 
 public @interface EmiEntrypoint {

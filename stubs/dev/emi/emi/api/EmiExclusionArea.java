@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiExclusionArea: the callback shape this mod passes.
+// Stand-in for EMI's EmiExclusionArea.
 package dev.emi.emi.api;
 
 import dev.emi.emi.api.widget.Bounds;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiPlugin: only the member this mod implements.
+// Stand-in for EMI's EmiPlugin.
 package dev.emi.emi.api;
 
 public interface EmiPlugin {

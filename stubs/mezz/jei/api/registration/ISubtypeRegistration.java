@@ -1,4 +1,4 @@
-// Stand-in for JEI's ISubtypeRegistration: the item-stack overload this mod calls.
+// Stand-in for JEI's ISubtypeRegistration.
 package mezz.jei.api.registration;
 
 import mezz.jei.api.ingredients.subtypes.ISubtypeInterpreter;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Font: fixed advance of 6 px per character, line height 9.
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel: the level the client shows, with synced registries and recipes.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.core.RegistryAccess;

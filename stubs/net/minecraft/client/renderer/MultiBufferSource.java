@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiBufferSource: used only as a type.
+// Stand-in for Minecraft's MultiBufferSource.
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {

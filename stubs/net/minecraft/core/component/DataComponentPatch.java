@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentPatch: set or removed components over an item's defaults.
+// Stand-in for Minecraft's DataComponentPatch.
 package net.minecraft.core.component;
 
 import java.util.LinkedHashMap;

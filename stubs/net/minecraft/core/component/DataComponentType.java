@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType: a component type, without codecs.
+// Stand-in for Minecraft's DataComponentType.
 package net.minecraft.core.component;
 
 public interface DataComponentType<T> {

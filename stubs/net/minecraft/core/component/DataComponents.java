@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponents: the vanilla component types this mod reads or writes.
+// Stand-in for Minecraft's DataComponents.
 package net.minecraft.core.component;
 
 import net.minecraft.core.Registry;

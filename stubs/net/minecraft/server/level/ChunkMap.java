@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChunkMap: the target class of a mixin.
+// Stand-in for Minecraft's ChunkMap.
 package net.minecraft.server.level;
 
 public class ChunkMap {

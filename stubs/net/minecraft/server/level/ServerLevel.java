@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: used only as a type (a mixin's captured argument).
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: blocks and block entities by position, registries and recipes.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ICancellableEvent: an event a listener may cancel.
+// Stand-in for NeoForge's ICancellableEvent.
 package net.neoforged.bus.api;
 
 public interface ICancellableEvent {

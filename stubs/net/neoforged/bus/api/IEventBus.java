@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IEventBus: listeners by event type, and posting.
+// Stand-in for NeoForge's IEventBus.
 package net.neoforged.bus.api;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfig: a config spec registered by a mod.
+// Stand-in for NeoForge's ModConfig.
 package net.neoforged.fml.config;
 
 import net.neoforged.neoforge.common.ModConfigSpec;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FMLEnvironment: the launcher runs the game client.
+// Stand-in for NeoForge's FMLEnvironment.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ItemCapability: a capability whose providers are registered per item.
+// Stand-in for NeoForge's ItemCapability.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FluidStack: an amount of a fluid with component changes.
+// Stand-in for NeoForge's FluidStack.
 package net.neoforged.neoforge.fluids;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredHolder: a registry entry looked up by key once registered.
+// Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredRegister: entries a mod adds to a registry when its RegisterEvent fires.
+// Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
 import java.util.LinkedHashMap;

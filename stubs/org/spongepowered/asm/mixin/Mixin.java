@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @Mixin (not served here; mixins are not applied): only the elements this mod uses.
+// Stand-in for Mixin's @Mixin (not served here; mixins are not applied).
 package org.spongepowered.asm.mixin;
 
 public @interface Mixin {

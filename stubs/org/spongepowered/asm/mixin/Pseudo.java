@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @Pseudo: marks a mixin whose target may be absent.
+// Stand-in for Mixin's @Pseudo.
 package org.spongepowered.asm.mixin;
 
 public @interface Pseudo {

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @Unique: marks a member added to the target.
+// Stand-in for Mixin's @Unique.
 package org.spongepowered.asm.mixin;
 
 public @interface Unique {

@@ -1,4 +1,4 @@
-// Stand-in for Jade's JadeFluidObject: an amount of a fluid with its component changes.
+// Stand-in for Jade's JadeFluidObject.
 package snownee.jade.api.fluid;
 
 import net.minecraft.core.component.DataComponentPatch;

@@ -1,4 +1,4 @@
-// Stand-in for Jade's ClientViewGroup: one group of client views.
+// Stand-in for Jade's ClientViewGroup.
 package snownee.jade.api.view;
 
 import java.util.List;

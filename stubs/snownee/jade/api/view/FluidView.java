@@ -1,4 +1,4 @@
-// Stand-in for Jade's FluidView: a fluid bar, written on the server and read on the client.
+// Stand-in for Jade's FluidView.
 package snownee.jade.api.view;
 
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for Jade's IClientExtensionProvider: turns the server's view data into client views.
+// Stand-in for Jade's IClientExtensionProvider.
 package snownee.jade.api.view;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Jade's IServerExtensionProvider: builds view data on the server.
+// Stand-in for Jade's IServerExtensionProvider.
 package snownee.jade.api.view;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Jade's ViewGroup: one group of server-side view data.
+// Stand-in for Jade's ViewGroup.
 package snownee.jade.api.view;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's NeoForgeEmiIngredient: only the member this mod calls.
+// Stand-in for EMI's NeoForgeEmiIngredient.
 package dev.emi.emi.api.neoforge;
 
 import dev.emi.emi.api.stack.EmiIngredient;

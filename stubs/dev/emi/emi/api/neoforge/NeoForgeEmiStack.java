@@ -1,4 +1,4 @@
-// Stand-in for EMI's NeoForgeEmiStack: only the member this mod calls.
+// Stand-in for EMI's NeoForgeEmiStack.
 package dev.emi.emi.api.neoforge;
 
 import dev.emi.emi.api.stack.EmiStack;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's BasicEmiRecipe: only the members this mod uses.
+// Stand-in for EMI's BasicEmiRecipe.
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.EmiIngredient;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiInfoRecipe: the stacks in rows of slots above the wrapped text.
+// Stand-in for EMI's EmiInfoRecipe.
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.EmiIngredient;

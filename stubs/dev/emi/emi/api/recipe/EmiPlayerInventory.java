@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiPlayerInventory: the stacks a recipe handler offers.
+// Stand-in for EMI's EmiPlayerInventory.
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.EmiStack;

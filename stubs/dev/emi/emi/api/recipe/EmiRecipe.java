@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiRecipe: only the members this mod and EMI's host side call.
+// Stand-in for EMI's EmiRecipe.
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.EmiIngredient;

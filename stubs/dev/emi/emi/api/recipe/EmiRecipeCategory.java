@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiRecipeCategory: only the members this mod calls or overrides.
+// Stand-in for EMI's EmiRecipeCategory.
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.EmiStack;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's VanillaEmiRecipeCategories: only the categories this mod and the info recipe use.
+// Stand-in for EMI's VanillaEmiRecipeCategories.
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.EmiStack;

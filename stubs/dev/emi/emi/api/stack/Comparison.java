@@ -1,4 +1,4 @@
-// Stand-in for EMI's Comparison: the two comparisons this mod builds, and the test EMI applies.
+// Stand-in for EMI's Comparison.
 package dev.emi.emi.api.stack;
 
 import java.util.Objects;

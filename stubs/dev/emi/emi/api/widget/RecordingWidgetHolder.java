@@ -1,4 +1,4 @@
-// Stand-in for EMI's own WidgetHolder (the host side, not served here): keeps the widgets a recipe adds, in order.
+// Stand-in for EMI's own WidgetHolder (the host side, not served here).
 package dev.emi.emi.api.widget;
 
 import java.util.ArrayList;

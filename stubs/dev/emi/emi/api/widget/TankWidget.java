@@ -1,4 +1,4 @@
-// Stand-in for EMI's TankWidget: only the members this mod calls or overrides.
+// Stand-in for EMI's TankWidget.
 package dev.emi.emi.api.widget;
 
 import dev.emi.emi.api.stack.EmiIngredient;

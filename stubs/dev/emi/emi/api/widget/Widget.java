@@ -1,4 +1,4 @@
-// Stand-in for EMI's Widget: only the members this mod implements, overrides or calls.
+// Stand-in for EMI's Widget.
 package dev.emi.emi.api.widget;
 
 import java.util.List;

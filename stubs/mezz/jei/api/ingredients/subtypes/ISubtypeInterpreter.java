@@ -1,4 +1,4 @@
-// Stand-in for JEI's ISubtypeInterpreter: only the members this mod implements.
+// Stand-in for JEI's ISubtypeInterpreter.
 package mezz.jei.api.ingredients.subtypes;
 
 import org.jetbrains.annotations.Nullable;

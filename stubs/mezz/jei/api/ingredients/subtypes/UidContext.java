@@ -1,4 +1,4 @@
-// Stand-in for JEI's UidContext: where a subtype id is asked for.
+// Stand-in for JEI's UidContext.
 package mezz.jei.api.ingredients.subtypes;
 
 public enum UidContext {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KnownPack: the pack a data-driven entry came from.
+// Stand-in for Minecraft's KnownPack.
 package net.minecraft.server.packs.repository;
 
 public record KnownPack(String namespace, String id, String version) {

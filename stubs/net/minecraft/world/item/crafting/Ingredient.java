@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Ingredient: matches the items of the stacks it was made of.
+// Stand-in for Minecraft's Ingredient.
 package net.minecraft.world.item.crafting;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeInput: the marker type of a recipe's input.
+// Stand-in for Minecraft's RecipeInput.
 package net.minecraft.world.item.crafting;
 
 public interface RecipeInput {

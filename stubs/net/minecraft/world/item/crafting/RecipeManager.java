@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeManager: holds the recipes it was given and finds them by type.
+// Stand-in for Minecraft's RecipeManager.
 package net.minecraft.world.item.crafting;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome: used only as a type (biome keys).
+// Stand-in for Minecraft's Biome.
 package net.minecraft.world.level.biome;
 
 public final class Biome {

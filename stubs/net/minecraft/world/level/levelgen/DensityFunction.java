@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DensityFunction: the value type of the density-function registry.
+// Stand-in for Minecraft's DensityFunction.
 package net.minecraft.world.level.levelgen;
 
 public interface DensityFunction {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NoiseGeneratorSettings: used only as a type.
+// Stand-in for Minecraft's NoiseGeneratorSettings.
 package net.minecraft.world.level.levelgen;
 
 public final class NoiseGeneratorSettings {

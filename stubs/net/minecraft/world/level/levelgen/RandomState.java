@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomState: a dimension's noise state; not final, so mixin interfaces can be tested.
+// Stand-in for Minecraft's RandomState.
 package net.minecraft.world.level.levelgen;
 
 public class RandomState {

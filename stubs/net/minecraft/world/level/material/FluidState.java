@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FluidState: a fluid in the world; used only as a type.
+// Stand-in for Minecraft's FluidState.
 package net.minecraft.world.level.material;
 
 public final class FluidState {

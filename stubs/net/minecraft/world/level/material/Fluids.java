@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluids: the vanilla fluids, registered in BuiltInRegistries.FLUID.
+// Stand-in for Minecraft's Fluids.
 package net.minecraft.world.level.material;
 
 import java.util.function.Supplier;

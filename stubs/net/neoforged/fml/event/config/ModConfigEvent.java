@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigEvent: a config was loaded.
+// Stand-in for NeoForge's ModConfigEvent.
 package net.neoforged.fml.event.config;
 
 import net.neoforged.bus.api.Event;

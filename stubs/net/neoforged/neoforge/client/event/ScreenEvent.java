@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ScreenEvent: screen input and render events on the game bus.
+// Stand-in for NeoForge's ScreenEvent.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.gui.GuiGraphics;

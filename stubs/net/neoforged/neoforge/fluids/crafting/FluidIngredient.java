@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FluidIngredient: the fluid stacks an ingredient accepts.
+// Stand-in for NeoForge's FluidIngredient.
 package net.neoforged.neoforge.fluids.crafting;
 
 import net.neoforged.neoforge.fluids.FluidStack;

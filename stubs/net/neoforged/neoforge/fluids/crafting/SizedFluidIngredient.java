@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's SizedFluidIngredient: a fluid ingredient with an amount.
+// Stand-in for NeoForge's SizedFluidIngredient.
 package net.neoforged.neoforge.fluids.crafting;
 
 public record SizedFluidIngredient(FluidIngredient ingredient, int amount) {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IPayloadContext: who sent a payload, and the main-thread work queue.
+// Stand-in for NeoForge's IPayloadContext.
 package net.neoforged.neoforge.network.handling;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterDataMapTypesEvent: collects the data map types mods declare.
+// Stand-in for NeoForge's RegisterDataMapTypesEvent.
 package net.neoforged.neoforge.registries.datamaps;
 
 import java.util.ArrayList;

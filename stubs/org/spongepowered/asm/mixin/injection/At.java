@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @At: only the elements this mod uses.
+// Stand-in for Mixin's @At.
 package org.spongepowered.asm.mixin.injection;
 
 public @interface At {

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @Inject: only the elements this mod uses.
+// Stand-in for Mixin's @Inject.
 package org.spongepowered.asm.mixin.injection;
 
 public @interface Inject {

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @ModifyArg: only the elements this mod uses.
+// Stand-in for Mixin's @ModifyArg.
 package org.spongepowered.asm.mixin.injection;
 
 public @interface ModifyArg {

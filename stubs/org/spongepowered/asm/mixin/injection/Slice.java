@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @Slice: named by MixinExtras' @WrapOperation, unused by this mod.
+// Stand-in for Mixin's @Slice.
 package org.spongepowered.asm.mixin.injection;
 
 public @interface Slice {

@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiCraftContext: the screen and amount of one craft request.
+// Stand-in for EMI's EmiCraftContext.
 package dev.emi.emi.api.recipe.handler;
 
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiRecipeHandler: only the members this mod implements or reads.
+// Stand-in for EMI's EmiRecipeHandler.
 package dev.emi.emi.api.recipe.handler;
 
 import dev.emi.emi.api.recipe.EmiPlayerInventory;

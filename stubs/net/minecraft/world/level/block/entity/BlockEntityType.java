@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType: the type of a block entity; blocks create theirs through EntityBlock.
+// Stand-in for Minecraft's BlockEntityType.
 package net.minecraft.world.level.block.entity;
 
 import com.mojang.datafixers.types.Type;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour: the block settings builder.
+// Stand-in for Minecraft's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 public abstract class BlockBehaviour {

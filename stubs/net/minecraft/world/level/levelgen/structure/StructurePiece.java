@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructurePiece: one placed part of a structure.
+// Stand-in for Minecraft's StructurePiece.
 package net.minecraft.world.level.levelgen.structure;
 
 public abstract class StructurePiece {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NormalNoise: used only as a type.
+// Stand-in for Minecraft's NormalNoise.
 package net.minecraft.world.level.levelgen.synth;
 
 public final class NormalNoise {

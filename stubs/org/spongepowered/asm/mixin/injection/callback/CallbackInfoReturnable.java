@@ -1,4 +1,4 @@
-// Stand-in for Mixin's CallbackInfoReturnable: a cancellable injection's return value.
+// Stand-in for Mixin's CallbackInfoReturnable.
 package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfoReturnable<R> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientTextTooltip: one line of tooltip text.
+// Stand-in for Minecraft's ClientTextTooltip.
 package net.minecraft.client.gui.screens.inventory.tooltip;
 
 import net.minecraft.util.FormattedCharSequence;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PiecesContainer: the pieces of one structure start.
+// Stand-in for Minecraft's PiecesContainer.
 package net.minecraft.world.level.levelgen.structure.pieces;
 
 import java.util.List;

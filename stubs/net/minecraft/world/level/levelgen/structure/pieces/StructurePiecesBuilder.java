@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructurePiecesBuilder: used only as a type.
+// Stand-in for Minecraft's StructurePiecesBuilder.
 package net.minecraft.world.level.levelgen.structure.pieces;
 
 public class StructurePiecesBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OceanMonumentStructure: the target class of a mixin.
+// Stand-in for Minecraft's OceanMonumentStructure.
 package net.minecraft.world.level.levelgen.structure.structures;
 
 import net.minecraft.world.level.levelgen.structure.Structure;

@@ -13,7 +13,7 @@ import net.minecraft.world.item.ItemStack;
 // The screen of a block entity menu; its recipe areas open the recipes of the block.
 public class NTAbstractContainerScreen<T extends NTAbstractContainerMenu<?>> extends AbstractContainerScreen<T>
         implements RecipeAreaHost {
-    private static final int BACKGROUND = 0xFFC6C6C6;
+    protected static final int BACKGROUND = 0xFFC6C6C6;
 
     private final List<RecipeArea> recipeAreas;
 

@@ -4,6 +4,7 @@ import com.briveren.nautec.api.menu.NTMachineMenu;
 
 import java.util.List;
 
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.Rect2i;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
@@ -32,6 +33,15 @@ public class NTMachineScreen<T extends NTMachineMenu<?>> extends NTAbstractConta
         }
         int size = sideConfigOpen ? PANEL_SIZE : TAB_SIZE;
         return new Rect2i(leftPos + imageWidth, topPos + TAB_TOP, size, size);
+    }
+
+    @Override
+    protected void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
+        super.renderBg(graphics, partialTick, mouseX, mouseY);
+        Rect2i area = sideConfigArea();
+        if (area != null) {
+            graphics.fill(area.getX(), area.getY(), area.getX() + area.getWidth(), area.getY() + area.getHeight(), BACKGROUND);
+        }
     }
 
     @Override
