@@ -8,6 +8,5 @@ import net.minecraft.resources.ResourceLocation;
 public interface IModPlugin {
 	ResourceLocation getPluginUid();
 
-	default void registerItemSubtypes(ISubtypeRegistration registration) {
-	}
+	void registerItemSubtypes(ISubtypeRegistration registration);
 }

@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import java.util.Optional;
-import java.util.Set;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
@@ -26,25 +25,11 @@ public interface Holder<T> {
 		public boolean is(TagKey<T> tag) { return false; }
 	}
 
-	final class Reference<T> implements Holder<T> {
-		private final ResourceKey<T> key;
-		private final T value;
-		Set<TagKey<T>> tags = Set.of();
-
-		public Reference(ResourceKey<T> key, T value) {
-			this.key = key;
-			this.value = value;
-		}
-
-		public ResourceKey<T> key() { return key; }
-
-		@Override
-		public T value() { return value; }
-
+	record Reference<T>(MappedRegistry<T> owner, ResourceKey<T> key, T value) implements Holder<T> {
 		@Override
 		public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
 
 		@Override
-		public boolean is(TagKey<T> tag) { return tags.contains(tag); }
+		public boolean is(TagKey<T> tag) { return owner.getTagOrEmpty(tag).contains(this); }
 	}
 }

@@ -7,6 +7,5 @@ import net.minecraft.resources.ResourceLocation;
 public final class SoundEvents {
 	public static final Holder<SoundEvent> UI_BUTTON_CLICK = Holder.direct(new SoundEvent(ResourceLocation.withDefaultNamespace("ui.button.click")));
 
-	private SoundEvents() {
-	}
+	private SoundEvents() {}
 }

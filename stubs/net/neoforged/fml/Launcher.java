@@ -49,17 +49,14 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 import net.neoforged.neoforge.registries.datamaps.DataMapType;
 import net.neoforged.neoforge.registries.datamaps.RegisterDataMapTypesEvent;
 
-import org.jetbrains.annotations.Nullable;
-
 import snownee.jade.api.BlockAccessor;
 
 public final class Launcher {
 	// Vanilla's data-driven registries that the mod reads; the mod declares its own.
-	private static final List<ResourceKey<? extends Registry<?>>> DATA_REGISTRIES = new ArrayList<>(List.of(Registries.DENSITY_FUNCTION, Registries.ENCHANTMENT));
+	private static final List<ResourceKey<?>> DATA_REGISTRIES = new ArrayList<>(List.of(Registries.DENSITY_FUNCTION, Registries.ENCHANTMENT));
 	private static List<DataMapType<?, ?>> dataMapTypes;
 
-	private Launcher() {
-	}
+	private Launcher() {}
 
 	// Loads the mod once per JVM.
 	public static LevelBuilder level() {
@@ -67,7 +64,7 @@ public final class Launcher {
 			// Vanilla's own entries go in first, as the game's bootstrap does.
 			List.of(Fluids.EMPTY, Blocks.AIR, Items.AIR);
 			ModList.instance = new ModList(Set.of("minecraft", "neoforge", Nautec.MODID, "emi", "jei", "jade"));
-			IEventBus bus = IEventBus.create();
+			IEventBus bus = new IEventBus();
 			ModContainer container = new ModContainer();
 			new Nautec(bus, container);
 			DATA_REGISTRIES.addAll(bus.post(new DataPackRegistryEvent.NewRegistry()).getKeys());
@@ -116,7 +113,7 @@ public final class Launcher {
 		public <T> LevelBuilder entry(ResourceKey<T> key, T value) { return entry(key, value, null); }
 
 		@SuppressWarnings("unchecked")
-		public <T> LevelBuilder entry(ResourceKey<T> key, T value, @Nullable KnownPack pack) {
+		public <T> LevelBuilder entry(ResourceKey<T> key, T value, KnownPack pack) {
 			((MappedRegistry<T>) dataRegistries.get(ResourceKey.createRegistryKey(key.registry()))).register(key, value, new RegistrationInfo(Optional.ofNullable(pack)));
 			return this;
 		}
@@ -166,8 +163,7 @@ public final class Launcher {
 
 		@SuppressWarnings("unchecked")
 		private <T, A> void bindDataMap(DataMapType<T, A> type) {
-			Object registry = dataRegistries.containsKey(type.registryKey()) ? dataRegistries.get(type.registryKey()) : BuiltInRegistries.REGISTRY.get(type.registryKey().location());
-			((MappedRegistry<T>) registry).bindDataMap(type, (Map<ResourceKey<T>, A>) (Map<?, ?>) dataMaps.getOrDefault(type, Map.of()));
+			((MappedRegistry<T>) BuiltInRegistries.REGISTRY.get(type.registryKey().location())).bindDataMap(type, (Map<ResourceKey<T>, A>) (Map<?, ?>) dataMaps.getOrDefault(type, Map.of()));
 		}
 	}
 }

@@ -3,11 +3,8 @@ package net.neoforged.fml;
 
 import java.util.Set;
 
-public final class ModList {
+public record ModList(Set<String> modIds) {
 	static ModList instance;
-	private final Set<String> modIds;
-
-	ModList(Set<String> modIds) { this.modIds = modIds; }
 
 	public static ModList get() { return instance; }
 

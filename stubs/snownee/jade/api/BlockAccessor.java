@@ -6,8 +6,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-import org.jetbrains.annotations.Nullable;
-
 public interface BlockAccessor extends Accessor<BlockPos> {
 	BlockPos getPosition();
 
@@ -15,6 +13,5 @@ public interface BlockAccessor extends Accessor<BlockPos> {
 
 	default Block getBlock() { return getBlockState().getBlock(); }
 
-	@Nullable
 	default BlockEntity getBlockEntity() { return getLevel().getBlockEntity(getPosition()); }
 }

@@ -2,9 +2,7 @@
 package snownee.jade.api;
 
 public interface IWailaPlugin {
-	default void register(IWailaCommonRegistration registration) {
-	}
+	void register(IWailaCommonRegistration registration);
 
-	default void registerClient(IWailaClientRegistration registration) {
-	}
+	void registerClient(IWailaClientRegistration registration);
 }

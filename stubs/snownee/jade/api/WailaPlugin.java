@@ -2,5 +2,4 @@
 package snownee.jade.api;
 
 public @interface WailaPlugin {
-	String value() default "";
 }

@@ -7,7 +7,6 @@ import java.util.function.Consumer;
 
 import net.minecraft.client.gui.screens.Screen;
 
-@FunctionalInterface
 public interface EmiExclusionArea<T extends Screen> {
 	void addExclusionArea(T screen, Consumer<Bounds> consumer);
 }

@@ -9,7 +9,6 @@ import dev.emi.emi.api.stack.EmiIngredient;
 import dev.emi.emi.api.stack.EmiStack;
 
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.crafting.RecipeManager;
 
@@ -26,7 +25,7 @@ public interface EmiRegistry {
 
 	RecipeManager getRecipeManager();
 
-	<T extends AbstractContainerMenu> void addRecipeHandler(MenuType<T> type, EmiRecipeHandler<T> handler);
+	void addRecipeHandler(MenuType<?> type, EmiRecipeHandler<?> handler);
 
 	void addGenericDragDropHandler(EmiDragDropHandler<Screen> handler);
 

@@ -16,7 +16,6 @@ import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.crafting.RecipeManager;
 
@@ -39,9 +38,7 @@ public final class RecordingEmiRegistry implements EmiRegistry, EmiRecipeManager
 	public void addCategory(EmiRecipeCategory category) { categories.add(category); }
 
 	@Override
-	public void addWorkstation(EmiRecipeCategory category, EmiIngredient workstation) {
-		workstations.computeIfAbsent(category, c -> new ArrayList<>()).add(workstation);
-	}
+	public void addWorkstation(EmiRecipeCategory category, EmiIngredient workstation) { workstations.computeIfAbsent(category, c -> new ArrayList<>()).add(workstation); }
 
 	@Override
 	public void addRecipe(EmiRecipe recipe) { recipes.add(recipe); }
@@ -56,7 +53,7 @@ public final class RecordingEmiRegistry implements EmiRegistry, EmiRecipeManager
 	public RecipeManager getRecipeManager() { return Minecraft.getInstance().level.getRecipeManager(); }
 
 	@Override
-	public <T extends AbstractContainerMenu> void addRecipeHandler(MenuType<T> type, EmiRecipeHandler<T> handler) { recipeHandlers.put(type, handler); }
+	public void addRecipeHandler(MenuType<?> type, EmiRecipeHandler<?> handler) { recipeHandlers.put(type, handler); }
 
 	@Override
 	public void addGenericDragDropHandler(EmiDragDropHandler<Screen> handler) { dragDropHandlers.add(handler); }

@@ -23,26 +23,24 @@ public class Font {
 	// Wraps at spaces (or line breaks); a word longer than a line is cut where the line is full.
 	public List<FormattedCharSequence> split(FormattedText text, int maxWidth) {
 		int perLine = Math.max(1, maxWidth / ADVANCE);
-		List<FormattedCharSequence> lines = new ArrayList<>();
+		List<String> lines = new ArrayList<>();
 		for (String paragraph : text.getString().split("\n", -1)) {
-			StringBuilder line = new StringBuilder();
+			String line = "";
 			for (String word : paragraph.split(" ")) {
 				if (!line.isEmpty() && line.length() + 1 + word.length() <= perLine) {
-					line.append(' ').append(word);
+					line += " " + word;
 					continue;
 				}
 				if (!line.isEmpty()) {
-					lines.add(new FormattedCharSequence(line.toString()));
-					line.setLength(0);
+					lines.add(line);
 				}
-				while (word.length() > perLine) {
-					lines.add(new FormattedCharSequence(word.substring(0, perLine)));
-					word = word.substring(perLine);
+				for (; word.length() > perLine; word = word.substring(perLine)) {
+					lines.add(word.substring(0, perLine));
 				}
-				line.append(word);
+				line = word;
 			}
-			lines.add(new FormattedCharSequence(line.toString()));
+			lines.add(line);
 		}
-		return lines;
+		return lines.stream().map(FormattedCharSequence::new).toList();
 	}
 }

@@ -29,26 +29,18 @@ public class GuiGraphics {
 		drawn.add(new Drawn(kind, x + (int) pose.x(), y + (int) pose.y(), width, height, color, text, subject));
 	}
 
-	public void fill(int x1, int y1, int x2, int y2, int color) {
-		record(Kind.FILL, Math.min(x1, x2), Math.min(y1, y2), Math.abs(x2 - x1), Math.abs(y2 - y1), color, null, null);
-	}
+	public void fill(int x1, int y1, int x2, int y2, int color) { record(Kind.FILL, x1, y1, x2 - x1, y2 - y1, color, null, null); }
 
 	public int drawString(Font font, String text, int x, int y, int color, boolean shadow) {
 		record(Kind.STRING, x, y, font.width(text), font.lineHeight, color, text, null);
 		return x + font.width(text) + (shadow ? 1 : 0);
 	}
 
-	public int drawString(Font font, Component text, int x, int y, int color, boolean shadow) {
-		return drawString(font, text.getString(), x, y, color, shadow);
-	}
+	public int drawString(Font font, Component text, int x, int y, int color, boolean shadow) { return drawString(font, text.getString(), x, y, color, shadow); }
 
-	public int drawString(Font font, FormattedCharSequence text, int x, int y, int color, boolean shadow) {
-		return drawString(font, text.getString(), x, y, color, shadow);
-	}
+	public int drawString(Font font, FormattedCharSequence text, int x, int y, int color, boolean shadow) { return drawString(font, text.getString(), x, y, color, shadow); }
 
-	public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) {
-		record(Kind.SPRITE, x, y, width, height, -1, null, sprite);
-	}
+	public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) { record(Kind.SPRITE, x, y, width, height, -1, null, sprite); }
 
 	public void renderItem(ItemStack stack, int x, int y) {
 		if (!stack.isEmpty()) {
@@ -56,9 +48,7 @@ public class GuiGraphics {
 		}
 	}
 
-	public void renderTooltip(Font font, Component text, int x, int y) {
-		renderComponentTooltip(font, List.of(text), x, y);
-	}
+	public void renderTooltip(Font font, Component text, int x, int y) { renderComponentTooltip(font, List.of(text), x, y); }
 
 	public void renderComponentTooltip(Font font, List<Component> lines, int x, int y) {
 		int width = lines.stream().mapToInt(font::width).max().orElse(0);

@@ -6,7 +6,7 @@ import net.minecraft.util.FormattedCharSequence;
 public interface Component extends FormattedText {
 	default FormattedCharSequence getVisualOrderText() { return new FormattedCharSequence(getString()); }
 
-	static MutableComponent literal(String text) { return new MutableComponent(text, null, new Object[0]); }
+	static MutableComponent literal(String text) { return new MutableComponent(() -> text); }
 
-	static MutableComponent translatable(String key, Object... args) { return new MutableComponent(null, key, args.clone()); }
+	static MutableComponent translatable(String key, Object... args) { return new MutableComponent(() -> MutableComponent.translate(key, args)); }
 }

@@ -2,43 +2,32 @@
 package net.minecraft.network.chat;
 
 import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.IllegalFormatException;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import net.minecraft.ChatFormatting;
 
-import org.jetbrains.annotations.Nullable;
-
 public class MutableComponent implements Component {
-	private static final Map<String, String> LANG = new Gson().fromJson(new InputStreamReader(MutableComponent.class.getResourceAsStream("/assets/nautec/lang/en_us.json"), StandardCharsets.UTF_8),
+	private static final Map<String, String> LANG = new Gson().fromJson(new InputStreamReader(MutableComponent.class.getResourceAsStream("/assets/nautec/lang/en_us.json")),
 			new TypeToken<Map<String, String>>() { }.getType());
 
-	@Nullable
-	private final String literal;
-	@Nullable
-	private final String key;
-	private final Object[] args;
+	private final Supplier<String> text;
 
-	MutableComponent(@Nullable String literal, @Nullable String key, Object[] args) {
-		this.literal = literal;
-		this.key = key;
-		this.args = args;
-	}
+	MutableComponent(Supplier<String> text) { this.text = text; }
 
 	// Styles are not modelled: the stand-in renderer draws plain text.
 	public MutableComponent withStyle(ChatFormatting format) { return this; }
 
-	// Fills %s and %n$s with the arguments (components as their text); a pattern that does not fit them is shown as it stands.
 	@Override
-	public String getString() {
-		if (literal != null) {
-			return literal;
-		}
+	public String getString() { return text.get(); }
+
+	// Fills %s and %n$s with the arguments (components as their text); a pattern that does not fit them is shown as it stands.
+	static String translate(String key, Object[] args) {
 		String pattern = LANG.getOrDefault(key, key);
 		try {
 			return String.format(pattern, Arrays.stream(args).map(arg -> arg instanceof Component component ? component.getString() : arg).toArray());

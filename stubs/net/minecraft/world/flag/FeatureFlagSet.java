@@ -2,6 +2,4 @@
 package net.minecraft.world.flag;
 
 public final class FeatureFlagSet {
-	FeatureFlagSet() {
-	}
 }

@@ -4,6 +4,5 @@ package net.minecraft.world.flag;
 public final class FeatureFlags {
 	public static final FeatureFlagSet VANILLA_SET = new FeatureFlagSet();
 
-	private FeatureFlags() {
-	}
+	private FeatureFlags() {}
 }

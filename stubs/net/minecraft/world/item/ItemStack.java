@@ -12,7 +12,6 @@ import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.minecraft.world.level.ItemLike;
@@ -20,27 +19,26 @@ import net.minecraft.world.level.ItemLike;
 import org.jetbrains.annotations.Nullable;
 
 public final class ItemStack {
-	public static final ItemStack EMPTY = new ItemStack((Item) null, 0, Map.of());
+	public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0, Map.of());
 
-	@Nullable
 	private final Item item;
 	private int count;
-	// Changes over the item's default components: a present value sets one, an empty one removes it.
+	// Changes over the item's default components, as in a DataComponentPatch.
 	private final Map<DataComponentType<?>, Optional<?>> patch;
 
 	public ItemStack(ItemLike item) { this(item, 1); }
 
 	public ItemStack(ItemLike item, int count) { this(item.asItem(), count, new HashMap<>()); }
 
-	public ItemStack(Holder<Item> item) { this(item.value(), 1); }
+	public ItemStack(Holder<Item> item) { this(item.value()); }
 
-	private ItemStack(@Nullable Item item, int count, Map<DataComponentType<?>, Optional<?>> patch) {
+	private ItemStack(Item item, int count, Map<DataComponentType<?>, Optional<?>> patch) {
 		this.item = item;
 		this.count = count;
 		this.patch = patch;
 	}
 
-	public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
+	public boolean isEmpty() { return item == Items.AIR || count <= 0; }
 
 	public Item getItem() { return isEmpty() ? Items.AIR : item; }
 
@@ -51,9 +49,8 @@ public final class ItemStack {
 	public void shrink(int amount) { count -= amount; }
 
 	public ItemStack split(int amount) {
-		int taken = Math.min(amount, getCount());
-		ItemStack part = copyWithCount(taken);
-		shrink(taken);
+		ItemStack part = copyWithCount(Math.min(amount, getCount()));
+		shrink(part.getCount());
 		return part;
 	}
 
@@ -61,45 +58,28 @@ public final class ItemStack {
 
 	public ItemStack copy() { return copyWithCount(count); }
 
-	public ItemStack copyWithCount(int count) {
-		return isEmpty() ? EMPTY : new ItemStack(item, count, new HashMap<>(patch));
-	}
+	public ItemStack copyWithCount(int count) { return isEmpty() ? EMPTY : new ItemStack(item, count, new HashMap<>(patch)); }
 
 	@Nullable
 	@SuppressWarnings("unchecked")
 	public <T> T get(DataComponentType<? extends T> type) {
-		if (isEmpty()) {
-			return null;
-		}
-		Optional<?> change = patch.get(type);
-		return (T) (change != null ? change.orElse(null) : item.components().get(type));
+		return isEmpty() ? null : (T) (patch.containsKey(type) ? patch.get(type).orElse(null) : item.components().get(type));
 	}
 
-	public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) {
-		T value = get(type);
-		return value != null ? value : fallback;
-	}
+	public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { return Objects.requireNonNullElse(get(type), fallback); }
 
 	// Setting null removes the component; setting the item's default clears the change.
-	@Nullable
-	public <T> T set(DataComponentType<? super T> type, @Nullable T value) {
-		@SuppressWarnings("unchecked")
-		T previous = (T) get(type);
+	public <T> void set(DataComponentType<? super T> type, @Nullable T value) {
 		if (this != EMPTY) {
-			if (Objects.equals(value, item.components().get(type))) {
-				patch.remove(type);
-			} else {
-				patch.put(type, Optional.ofNullable(value));
-			}
+			patch.compute(type, (key, old) -> Objects.equals(value, item.components().get(type)) ? null : Optional.ofNullable(value));
 		}
-		return previous;
 	}
 
 	public DataComponentPatch getComponentsPatch() { return new DataComponentPatch(Map.copyOf(patch)); }
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void applyComponents(DataComponentPatch changes) {
-		changes.entrySet().forEach(entry -> set((DataComponentType) entry.getKey(), entry.getValue().orElse(null)));
+		changes.changes().forEach((type, value) -> set((DataComponentType) type, value.orElse(null)));
 	}
 
 	public void enchant(Holder<Enchantment> enchantment, int level) {
@@ -108,10 +88,7 @@ public final class ItemStack {
 		set(DataComponents.ENCHANTMENTS, new ItemEnchantments(Map.copyOf(levels)));
 	}
 
-	public Component getHoverName() {
-		ResourceLocation id = BuiltInRegistries.ITEM.getKey(getItem());
-		return Component.translatable("item." + id.getNamespace() + "." + id.getPath().replace('/', '.'));
-	}
+	public Component getHoverName() { return Component.translatable(("item." + BuiltInRegistries.ITEM.getKey(getItem())).replace(':', '.').replace('/', '.')); }
 
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
 		return a.is(b.getItem()) && (a.isEmpty() || a.getComponentsPatch().equals(b.getComponentsPatch()));

@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.material.Fluids;
 
 public final class Items {
@@ -15,10 +14,7 @@ public final class Items {
 	public static final Item ENCHANTED_BOOK = register("enchanted_book", new EnchantedBookItem(new Item.Properties().stacksTo(1)));
 	public static final Item FURNACE = register("furnace", new Item(new Item.Properties()));
 
-	private Items() {
-	}
+	private Items() {}
 
-	private static Item register(String name, Item item) {
-		return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), item);
-	}
+	private static Item register(String name, Item item) { return Registry.register(BuiltInRegistries.ITEM, name, item); }
 }

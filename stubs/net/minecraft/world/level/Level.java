@@ -35,16 +35,12 @@ public abstract class Level {
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
 	// Placing a block that has a block entity creates it, as a chunk does; the old one is dropped.
-	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+	public void setBlock(BlockPos pos, BlockState state, int flags) {
 		blocks.put(pos, state);
 		blockEntities.remove(pos);
 		if (state.getBlock() instanceof EntityBlock entityBlock) {
-			BlockEntity blockEntity = entityBlock.newBlockEntity(pos, state);
-			if (blockEntity != null) {
-				setBlockEntity(blockEntity);
-			}
+			setBlockEntity(entityBlock.newBlockEntity(pos, state));
 		}
-		return true;
 	}
 
 	public void setBlockEntity(BlockEntity blockEntity) { blockEntities.put(blockEntity.getBlockPos(), blockEntity); }

@@ -5,36 +5,26 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-public interface IEventBus {
-	<T extends Event> void addListener(Consumer<T> listener);
+public final class IEventBus {
+	private final List<Consumer<Event>> listeners = new ArrayList<>();
 
-	<T extends Event> T post(T event);
+	@SuppressWarnings("unchecked")
+	public <T extends Event> void addListener(Consumer<T> listener) { listeners.add((Consumer<Event>) listener); }
 
-	static IEventBus create() {
-		return new IEventBus() {
-			private final List<Consumer<Event>> listeners = new ArrayList<>();
-
-			@Override
-			@SuppressWarnings("unchecked")
-			public <T extends Event> void addListener(Consumer<T> listener) { listeners.add((Consumer<Event>) listener); }
-
-			@Override
-			public <T extends Event> T post(T event) {
-				for (Consumer<Event> listener : List.copyOf(listeners)) {
-					try {
-						listener.accept(event);
-					} catch (ClassCastException e) {
-						// A listener for another event type fails its cast in a hidden lambda frame, leaving this post on top.
-						if (!e.getStackTrace()[0].getClassName().equals(getClass().getName())) {
-							throw e;
-						}
-					}
-					if (event instanceof ICancellableEvent cancellable && cancellable.isCanceled()) {
-						break;
-					}
+	public <T extends Event> T post(T event) {
+		for (Consumer<Event> listener : List.copyOf(listeners)) {
+			try {
+				listener.accept(event);
+			} catch (ClassCastException e) {
+				// A listener for another event type fails its cast in a hidden lambda frame, leaving this post on top.
+				if (!e.getStackTrace()[0].getClassName().equals(getClass().getName())) {
+					throw e;
 				}
-				return event;
 			}
-		};
+			if (event.canceled) {
+				break;
+			}
+		}
+		return event;
 	}
 }

@@ -3,13 +3,7 @@ package net.neoforged.fml.config;
 
 import net.neoforged.neoforge.common.ModConfigSpec;
 
-public final class ModConfig {
-	private final ModConfigSpec spec;
-
-	public ModConfig(ModConfigSpec spec) { this.spec = spec; }
-
-	public ModConfigSpec getSpec() { return spec; }
-
+public record ModConfig(ModConfigSpec getSpec) {
 	public enum Type {
 		COMMON
 	}

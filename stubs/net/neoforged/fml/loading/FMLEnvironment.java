@@ -6,6 +6,5 @@ import net.neoforged.api.distmarker.Dist;
 public final class FMLEnvironment {
 	public static final Dist dist = Dist.CLIENT;
 
-	private FMLEnvironment() {
-	}
+	private FMLEnvironment() {}
 }

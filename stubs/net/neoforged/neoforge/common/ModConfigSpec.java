@@ -10,30 +10,16 @@ public final class ModConfigSpec {
 	public static class Builder {
 		public Builder comment(String... lines) { return this; }
 
-		public IntValue defineInRange(String name, int defaultValue, int min, int max) { return new IntValue(defaultValue); }
+		public ConfigValue<Integer> defineInRange(String name, int defaultValue, int min, int max) { return new ConfigValue<>(defaultValue); }
 
-		public DoubleValue defineInRange(String name, double defaultValue, double min, double max) { return new DoubleValue(defaultValue); }
+		public ConfigValue<Double> defineInRange(String name, double defaultValue, double min, double max) { return new ConfigValue<>(defaultValue); }
 
-		public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String name, List<? extends T> defaultValue, Supplier<T> newElementSupplier, Predicate<Object> elementValidator) {
+		public <T> ConfigValue<List<T>> defineListAllowEmpty(String name, List<T> defaultValue, Supplier<T> newElementSupplier, Predicate<Object> elementValidator) {
 			return new ConfigValue<>(defaultValue);
 		}
 
 		public ModConfigSpec build() { return new ModConfigSpec(); }
 	}
 
-	public static class ConfigValue<T> {
-		private final T value;
-
-		ConfigValue(T value) { this.value = value; }
-
-		public T get() { return value; }
-	}
-
-	public static class IntValue extends ConfigValue<Integer> {
-		IntValue(int defaultValue) { super(defaultValue); }
-	}
-
-	public static class DoubleValue extends ConfigValue<Double> {
-		DoubleValue(double defaultValue) { super(defaultValue); }
-	}
+	public record ConfigValue<T>(T get) {}
 }

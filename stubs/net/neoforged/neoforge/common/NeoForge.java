@@ -4,8 +4,7 @@ package net.neoforged.neoforge.common;
 import net.neoforged.bus.api.IEventBus;
 
 public final class NeoForge {
-	public static final IEventBus EVENT_BUS = IEventBus.create();
+	public static final IEventBus EVENT_BUS = new IEventBus();
 
-	private NeoForge() {
-	}
+	private NeoForge() {}
 }

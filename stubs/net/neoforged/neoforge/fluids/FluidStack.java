@@ -28,7 +28,6 @@ public final class FluidStack {
 
 	public DataComponentPatch getComponentsPatch() { return components; }
 
-	// Later changes win over earlier ones for the same component.
 	public void applyComponents(DataComponentPatch changes) {
 		var merged = new HashMap<>(components.changes());
 		merged.putAll(changes.changes());

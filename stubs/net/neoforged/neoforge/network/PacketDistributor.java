@@ -3,21 +3,15 @@ package net.neoforged.neoforge.network;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public final class PacketDistributor {
-	private PacketDistributor() {
-	}
+	private PacketDistributor() {}
 
 	// The integrated server shares the client's player.
 	@SuppressWarnings("unchecked")
-	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		Player player = Minecraft.getInstance().player;
-		((IPayloadHandler<CustomPacketPayload>) PayloadRegistrar.SERVER_HANDLERS.get(payload.type().id())).handle(payload, () -> player);
-		for (CustomPacketPayload more : payloads) {
-			sendToServer(more);
-		}
+	public static void sendToServer(CustomPacketPayload payload) {
+		((IPayloadHandler<CustomPacketPayload>) PayloadRegistrar.SERVER_HANDLERS.get(payload.type().id())).handle(payload, () -> Minecraft.getInstance().player);
 	}
 }

@@ -10,10 +10,10 @@ import net.neoforged.bus.api.Event;
 
 public abstract class DataPackRegistryEvent extends Event {
 	public static class NewRegistry extends DataPackRegistryEvent {
-		private final List<ResourceKey<? extends Registry<?>>> keys = new ArrayList<>();
+		private final List<ResourceKey<?>> keys = new ArrayList<>();
 
 		public <T> void dataPackRegistry(ResourceKey<Registry<T>> registryKey) { keys.add(registryKey); }
 
-		public List<ResourceKey<? extends Registry<?>>> getKeys() { return keys; }
+		public List<ResourceKey<?>> getKeys() { return keys; }
 	}
 }

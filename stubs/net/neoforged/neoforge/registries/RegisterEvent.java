@@ -14,7 +14,7 @@ public class RegisterEvent extends Event {
 	public RegisterEvent(Registry<?> registry) { this.registry = registry; }
 
 	@SuppressWarnings("unchecked")
-	public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<? extends T> valueSupplier) {
+	public <T> void register(ResourceKey<Registry<T>> registryKey, ResourceLocation name, Supplier<? extends T> valueSupplier) {
 		if (registry.key().equals(registryKey)) {
 			Registry.register((Registry<T>) registry, name, valueSupplier.get());
 		}

@@ -5,8 +5,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 
-import org.jetbrains.annotations.Nullable;
-
 import snownee.jade.api.fluid.JadeFluidObject;
 
 public class FluidView {
@@ -29,7 +27,6 @@ public class FluidView {
 		return tag;
 	}
 
-	@Nullable
 	public static FluidView readDefault(CompoundTag tag) {
 		long capacity = tag.getLong("capacity");
 		return capacity <= 0 ? null : new FluidView(JadeFluidObject.of(BuiltInRegistries.FLUID.get(ResourceLocation.parse(tag.getString("fluid"))), tag.getLong("amount")), capacity);

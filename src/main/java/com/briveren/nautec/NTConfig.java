@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
-// The mod's common settings: the code reads the static fields, copied from the spec whenever it is loaded or reloaded
+// The mod's common settings: the code reads these fields, copied from the spec on every load and reload
 public final class NTConfig {
     private static final ModConfigSpec.Builder BUILDER = new ModConfigSpec.Builder();
     private static final List<Runnable> COPIES = new ArrayList<>();
@@ -67,7 +67,6 @@ public final class NTConfig {
         COPIES.add(() -> field.accept(value.get()));
     }
 
-    // Listens to both Loading and Reloading.
     static void onLoad(ModConfigEvent event) {
         if (event.getConfig().getSpec() == SPEC) {
             COPIES.forEach(Runnable::run);

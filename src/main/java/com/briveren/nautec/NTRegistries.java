@@ -9,7 +9,7 @@ import net.neoforged.neoforge.registries.DataPackRegistryEvent;
 
 public final class NTRegistries {
     public static final ResourceKey<Registry<Bacteria>> BACTERIA_KEY = ResourceKey.createRegistryKey(Nautec.rl("bacteria"));
-    // Augments are only named by key (recipes and their translations); nothing reads their entries
+    // Augments are only named by key; nothing reads their entries
     public static final ResourceKey<Registry<AugmentType>> AUGMENT_TYPE = ResourceKey.createRegistryKey(Nautec.rl("augment_type"));
 
     private NTRegistries() {

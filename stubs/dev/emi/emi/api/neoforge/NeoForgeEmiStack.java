@@ -8,7 +8,5 @@ import net.neoforged.neoforge.fluids.FluidStack;
 public final class NeoForgeEmiStack {
 	private NeoForgeEmiStack() {}
 
-	public static EmiStack of(FluidStack stack) {
-		return EmiStack.of(stack.getFluid(), stack.getComponentsPatch(), stack.getAmount());
-	}
+	public static EmiStack of(FluidStack stack) { return EmiStack.of(stack.getFluid(), stack.getComponentsPatch(), stack.getAmount()); }
 }

@@ -9,18 +9,16 @@ import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
 
-import org.jetbrains.annotations.Nullable;
-
 public abstract class BasicEmiRecipe implements EmiRecipe {
 	protected final EmiRecipeCategory category;
-	protected final @Nullable ResourceLocation id;
+	protected final ResourceLocation id;
 	protected List<EmiIngredient> inputs = new ArrayList<>();
 	protected List<EmiIngredient> catalysts = new ArrayList<>();
 	protected List<EmiStack> outputs = new ArrayList<>();
 	protected int width;
 	protected int height;
 
-	public BasicEmiRecipe(EmiRecipeCategory category, @Nullable ResourceLocation id, int width, int height) {
+	public BasicEmiRecipe(EmiRecipeCategory category, ResourceLocation id, int width, int height) {
 		this.category = category;
 		this.id = id;
 		this.width = width;
@@ -31,7 +29,7 @@ public abstract class BasicEmiRecipe implements EmiRecipe {
 	public EmiRecipeCategory getCategory() { return category; }
 
 	@Override
-	public @Nullable ResourceLocation getId() { return id; }
+	public ResourceLocation getId() { return id; }
 
 	@Override
 	public List<EmiIngredient> getInputs() { return inputs; }

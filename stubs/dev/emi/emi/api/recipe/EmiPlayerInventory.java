@@ -5,8 +5,4 @@ import dev.emi.emi.api.stack.EmiStack;
 
 import java.util.List;
 
-public class EmiPlayerInventory {
-	private final List<EmiStack> stacks;
-
-	public EmiPlayerInventory(List<EmiStack> stacks) { this.stacks = stacks; }
-}
+public record EmiPlayerInventory(List<EmiStack> stacks) {}

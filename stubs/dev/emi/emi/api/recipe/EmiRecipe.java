@@ -9,12 +9,9 @@ import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
 
-import org.jetbrains.annotations.Nullable;
-
 public interface EmiRecipe {
 	EmiRecipeCategory getCategory();
 
-	@Nullable
 	ResourceLocation getId();
 
 	List<EmiIngredient> getInputs();

@@ -8,12 +8,9 @@ import net.minecraft.resources.ResourceLocation;
 
 public class EmiRecipeCategory {
 	private final ResourceLocation id;
-	private final EmiStack icon;
 
-	public EmiRecipeCategory(ResourceLocation id, EmiStack icon) {
-		this.id = id;
-		this.icon = icon;
-	}
+	// The icon is drawn by EMI's recipe screen, not served here.
+	public EmiRecipeCategory(ResourceLocation id, EmiStack icon) { this.id = id; }
 
 	public ResourceLocation getId() { return id; }
 

@@ -16,13 +16,7 @@ public interface EmiIngredient {
 	}
 
 	static EmiIngredient of(List<? extends EmiIngredient> list) {
-		if (list.size() == 1) {
-			return list.get(0);
-		}
-		if (list.isEmpty()) {
-			return EmiStack.EMPTY;
-		}
 		List<EmiStack> stacks = list.stream().flatMap(ingredient -> ingredient.getEmiStacks().stream()).toList();
-		return () -> stacks;
+		return list.isEmpty() ? EmiStack.EMPTY : list.size() == 1 ? list.get(0) : () -> stacks;
 	}
 }

@@ -3,7 +3,6 @@ package dev.emi.emi.api.stack;
 
 import java.util.List;
 import java.util.Objects;
-import java.util.Optional;
 
 import net.minecraft.core.component.DataComponentPatch;
 import net.minecraft.core.component.DataComponentType;
@@ -12,24 +11,9 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
 
-import org.jetbrains.annotations.Nullable;
-
-public final class EmiStack implements EmiIngredient {
+// The key is the Item or Fluid this stack is of (null for EMPTY); item is one item with the stack's components (EMPTY for fluids).
+public record EmiStack(Object getKey, ItemStack item, DataComponentPatch getComponentChanges, long getAmount) implements EmiIngredient {
 	public static final EmiStack EMPTY = new EmiStack(null, ItemStack.EMPTY, DataComponentPatch.EMPTY, 0);
-
-	// The Item or Fluid this stack is of; null for EMPTY.
-	private final @Nullable Object key;
-	// One item with the stack's components; EMPTY for fluids.
-	private final ItemStack item;
-	private final DataComponentPatch components;
-	private final long amount;
-
-	private EmiStack(@Nullable Object key, ItemStack item, DataComponentPatch components, long amount) {
-		this.key = key;
-		this.item = item;
-		this.components = components;
-		this.amount = amount;
-	}
 
 	public static EmiStack of(ItemStack stack) { return of(stack, stack.getCount()); }
 
@@ -48,23 +32,14 @@ public final class EmiStack implements EmiIngredient {
 	@Override
 	public List<EmiStack> getEmiStacks() { return List.of(this); }
 
-	public boolean isEmpty() { return key == null; }
+	public boolean isEmpty() { return getKey == null; }
 
-	public @Nullable Object getKey() { return key; }
+	public <T> T getKeyOfType(Class<T> type) { return type.isInstance(getKey) ? type.cast(getKey) : null; }
 
-	public <T> @Nullable T getKeyOfType(Class<T> type) { return type.isInstance(key) ? type.cast(key) : null; }
+	public ItemStack getItemStack() { return item.copyWithCount((int) Math.min(getAmount, Integer.MAX_VALUE)); }
 
-	public ItemStack getItemStack() { return item.copyWithCount((int) Math.min(amount, Integer.MAX_VALUE)); }
+	// Items answer with their defaults and changes; the mod only asks item stacks.
+	public <T> T get(DataComponentType<? extends T> type) { return item.get(type); }
 
-	public long getAmount() { return amount; }
-
-	public DataComponentPatch getComponentChanges() { return components; }
-
-	// Items answer with their defaults and changes; fluids only carry their changes.
-	public <T> @Nullable T get(DataComponentType<? extends T> type) {
-		Optional<? extends T> change = components.get(type);
-		return !item.isEmpty() ? item.get(type) : change == null ? null : change.orElse(null);
-	}
-
-	public boolean isEqual(EmiStack other) { return Objects.equals(key, other.key) && components.equals(other.components); }
+	public boolean isEqual(EmiStack other) { return Objects.equals(getKey, other.getKey) && getComponentChanges.equals(other.getComponentChanges); }
 }

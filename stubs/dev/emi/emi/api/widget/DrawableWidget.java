@@ -37,7 +37,6 @@ public class DrawableWidget extends Widget {
 	@Override
 	public List<ClientTooltipComponent> getTooltip(int mouseX, int mouseY) { return tooltip; }
 
-	@FunctionalInterface
 	public interface DrawableWidgetConsumer {
 		void render(GuiGraphics draw, int mouseX, int mouseY, float delta);
 	}

@@ -12,14 +12,12 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.network.chat.Component;
 
-import org.jetbrains.annotations.Nullable;
-
 public class SlotWidget extends Widget {
 	private final EmiIngredient stack;
 	protected final int x;
 	protected final int y;
 	private boolean drawBack = true;
-	private @Nullable EmiRecipe recipe;
+	private EmiRecipe recipe;
 	private final List<ClientTooltipComponent> tooltip = new ArrayList<>();
 
 	public SlotWidget(EmiIngredient stack, int x, int y) {
@@ -30,7 +28,7 @@ public class SlotWidget extends Widget {
 
 	public EmiIngredient getStack() { return stack; }
 
-	public @Nullable EmiRecipe getRecipe() { return recipe; }
+	public EmiRecipe getRecipe() { return recipe; }
 
 	public SlotWidget recipeContext(EmiRecipe recipe) {
 		this.recipe = recipe;
@@ -53,9 +51,8 @@ public class SlotWidget extends Widget {
 	// The frame, then the first item the slot shows (EMI cycles through them over time).
 	@Override
 	public void render(GuiGraphics draw, int mouseX, int mouseY, float delta) {
-		Bounds bounds = getBounds();
 		if (drawBack) {
-			draw.fill(x, y, bounds.right(), bounds.bottom(), 0xFF8B8B8B);
+			draw.fill(x, y, getBounds().right(), getBounds().bottom(), 0xFF8B8B8B);
 		}
 		getStack().getEmiStacks().stream().map(EmiStack::getItemStack).filter(item -> !item.isEmpty()).findFirst()
 				.ifPresent(item -> draw.renderItem(item, x + 1, y + 1));

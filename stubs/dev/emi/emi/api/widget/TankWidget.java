@@ -25,7 +25,7 @@ public class TankWidget extends SlotWidget {
 	@Override
 	public void render(GuiGraphics draw, int mouseX, int mouseY, float delta) {
 		super.render(draw, mouseX, mouseY, delta);
-		getStack().getEmiStacks().stream().filter(stack -> stack.getKeyOfType(Fluid.class) != null).findFirst().ifPresent(fluid -> {
+		getStack().getEmiStacks().stream().filter(stack -> stack.getKey() instanceof Fluid).findFirst().ifPresent(fluid -> {
 			int filled = (int) ((height - 2) * Math.min(1.0, fluid.getAmount() / (double) capacity));
 			draw.fill(x + 1, y + height - 1 - filled, x + width - 1, y + height - 1, 0xFF3F76E4);
 		});

@@ -10,13 +10,11 @@ public abstract class Screen {
 	protected final Component title;
 	public int width;
 	public int height;
-	protected Minecraft minecraft;
 	protected Font font;
 
 	protected Screen(Component title) { this.title = title; }
 
 	public final void init(Minecraft minecraft, int width, int height) {
-		this.minecraft = minecraft;
 		this.font = minecraft.font;
 		this.width = width;
 		this.height = height;

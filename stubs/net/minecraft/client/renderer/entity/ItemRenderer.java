@@ -21,8 +21,6 @@ public class ItemRenderer {
 
 	public void renderStatic(ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack pose,
 			MultiBufferSource buffers, @Nullable Level level, int seed) {
-		if (!stack.isEmpty()) {
-			rendered.add(new Rendered(stack.copy(), context, light, overlay));
-		}
+		rendered.add(new Rendered(stack.copy(), context, light, overlay));
 	}
 }

@@ -12,9 +12,6 @@ public abstract class Player {
 	private final Inventory inventory = new Inventory(this);
 	@Nullable
 	public AbstractContainerMenu containerMenu;
-	private double x;
-	private double y;
-	private double z;
 
 	protected Player(Level level) { this.level = level; }
 
@@ -22,19 +19,10 @@ public abstract class Player {
 
 	public Inventory getInventory() { return inventory; }
 
-	public void setPos(double x, double y, double z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
+	// Reach (4.5 blocks plus the buffer) runs from the eyes of a player at the origin, 1.62 up, to the block's nearest point.
+	public boolean canInteractWithBlock(BlockPos pos, double buffer) {
+		return Math.hypot(Math.hypot(gap(pos.getX(), 0), gap(pos.getY(), 1.62)), gap(pos.getZ(), 0)) < 4.5 + buffer;
 	}
 
-	// Reach (4.5 blocks plus the buffer) runs from the eyes, 1.62 above the feet, to the block's nearest point.
-	public boolean canInteractWithBlock(BlockPos pos, double buffer) {
-		double eyeY = y + 1.62;
-		double dx = Math.max(0, Math.max(pos.getX() - x, x - pos.getX() - 1));
-		double dy = Math.max(0, Math.max(pos.getY() - eyeY, eyeY - pos.getY() - 1));
-		double dz = Math.max(0, Math.max(pos.getZ() - z, z - pos.getZ() - 1));
-		double reach = 4.5 + buffer;
-		return dx * dx + dy * dy + dz * dz < reach * reach;
-	}
+	private static double gap(int block, double at) { return Math.max(0, Math.max(block - at, at - block - 1)); }
 }

@@ -1,19 +1,16 @@
 // Stand-in for Minecraft's RecipeManager.
 package net.minecraft.world.item.crafting;
 
-import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 public class RecipeManager {
-	private final List<RecipeHolder<?>> recipes = new ArrayList<>();
+	private List<RecipeHolder<?>> recipes = List.of();
 
-	public void replaceRecipes(Iterable<RecipeHolder<?>> recipes) {
-		this.recipes.clear();
-		recipes.forEach(this.recipes::add);
-	}
+	public void replaceRecipes(Collection<RecipeHolder<?>> recipes) { this.recipes = List.copyOf(recipes); }
 
 	@SuppressWarnings("unchecked")
-	public <I extends RecipeInput, T extends Recipe<I>> List<RecipeHolder<T>> getAllRecipesFor(RecipeType<T> type) {
+	public <T extends Recipe<?>> List<RecipeHolder<T>> getAllRecipesFor(RecipeType<T> type) {
 		return recipes.stream().filter(holder -> holder.value().getType() == type).map(holder -> (RecipeHolder<T>) holder).toList();
 	}
 }

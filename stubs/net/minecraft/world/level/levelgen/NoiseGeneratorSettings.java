@@ -2,6 +2,4 @@
 package net.minecraft.world.level.levelgen;
 
 public final class NoiseGeneratorSettings {
-	private NoiseGeneratorSettings() {
-	}
 }

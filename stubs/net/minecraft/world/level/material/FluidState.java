@@ -2,6 +2,4 @@
 package net.minecraft.world.level.material;
 
 public final class FluidState {
-	FluidState() {
-	}
 }

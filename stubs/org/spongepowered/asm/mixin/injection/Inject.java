@@ -2,9 +2,9 @@
 package org.spongepowered.asm.mixin.injection;
 
 public @interface Inject {
-	String[] method() default {};
+	String[] method();
 
 	At[] at();
 
-	boolean cancellable() default false;
+	boolean cancellable();
 }

@@ -2,9 +2,9 @@
 package org.spongepowered.asm.mixin.injection;
 
 public @interface ModifyArg {
-	String[] method() default {};
+	String[] method();
 
 	At at();
 
-	int index() default -1;
+	int index();
 }

@@ -6,8 +6,6 @@ import com.briveren.nautec.data.NTDataComponents;
 import com.briveren.nautec.data.components.ComponentBacteriaStorage;
 import com.briveren.nautec.registries.NTItems;
 
-import java.util.Objects;
-
 import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.capabilities.ItemCapability;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
@@ -18,10 +16,8 @@ public final class NTCapabilities {
 
     public static void registerCapabilities(RegisterCapabilitiesEvent event) {
         // A bacteria item has one slot, kept in the stack's BACTERIA component
-        event.registerItem(BacteriaStorage.ITEM, (stack, context) -> (slot, bacteria) -> {
-            Objects.checkIndex(slot, 1);
-            stack.set(NTDataComponents.BACTERIA.get(), new ComponentBacteriaStorage(bacteria));
-        }, NTItems.bacteriaItems().toArray(ItemLike[]::new));
+        event.registerItem(BacteriaStorage.ITEM, (stack, context) -> (slot, bacteria) ->
+                stack.set(NTDataComponents.BACTERIA.get(), new ComponentBacteriaStorage(bacteria)), NTItems.bacteriaItems().toArray(ItemLike[]::new));
     }
 
     public static final class BacteriaStorage {

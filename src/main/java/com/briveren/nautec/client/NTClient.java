@@ -32,7 +32,7 @@ public final class NTClient {
         }
     }
 
-    // The progress arrow of each machine, between its inputs and its output, is its recipe area.
+    // Each machine's progress arrow is its recipe area.
     private static void registerScreens(RegisterMenuScreensEvent event) {
         machine(event, NTMenuTypes.MIXER.get(), 116, true);
         machine(event, NTMenuTypes.LASER_CRAFTING_MATRIX.get(), 104, true);

@@ -20,7 +20,7 @@ public record RecipeTransferPayload(int containerId, List<RecipeTransfer.Entry> 
         return TYPE;
     }
 
-    // A menu closed or replaced since the click no longer matches the container id and is left alone.
+    // A menu closed or replaced since the click is left alone.
     public static void handle(RecipeTransferPayload payload, IPayloadContext context) {
         context.enqueueWork(() -> {
             Player player = context.player();

@@ -17,46 +17,52 @@ import com.briveren.nautec.content.spawner.ConfinedSpawnerBlockEntity;
 
 import java.util.function.Supplier;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.neoforged.neoforge.registries.DeferredBlock;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class NTBlockEntities {
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, Nautec.MODID);
 
-    public static final Supplier<BlockEntityType<MixerBlockEntity>> MIXER = register("mixer", MixerBlockEntity::new, NTBlocks.MIXER);
-    public static final Supplier<BlockEntityType<LaserCraftingMatrixBlockEntity>> LASER_CRAFTING_MATRIX =
-            register("laser_crafting_matrix", LaserCraftingMatrixBlockEntity::new, NTBlocks.LASER_CRAFTING_MATRIX);
-    public static final Supplier<BlockEntityType<AbyssalEnchanterBlockEntity>> ABYSSAL_ENCHANTER =
-            register("abyssal_enchanter", AbyssalEnchanterBlockEntity::new, NTBlocks.ABYSSAL_ENCHANTER);
-    public static final Supplier<BlockEntityType<IncubatorBlockEntity>> INCUBATOR =
-            register("incubator", IncubatorBlockEntity::new, NTBlocks.INCUBATOR);
-    public static final Supplier<BlockEntityType<MutatorBlockEntity>> MUTATOR =
-            register("mutator", MutatorBlockEntity::new, NTBlocks.MUTATOR);
-    public static final Supplier<BlockEntityType<BioReactorBlockEntity>> BIO_REACTOR =
-            register("bio_reactor", BioReactorBlockEntity::new, NTBlocks.BIO_REACTOR);
-    public static final Supplier<BlockEntityType<IndustrialBioReactorBlockEntity>> INDUSTRIAL_BIO_REACTOR =
-            register("industrial_bio_reactor", IndustrialBioReactorBlockEntity::new, NTBlocks.INDUSTRIAL_BIO_REACTOR);
-    public static final Supplier<BlockEntityType<CombustionDynamoBlockEntity>> COMBUSTION_DYNAMO =
-            register("combustion_dynamo", CombustionDynamoBlockEntity::new, NTBlocks.COMBUSTION_DYNAMO);
-    public static final Supplier<BlockEntityType<GraftingStationBlockEntity>> GRAFTING_STATION =
-            register("grafting_station", GraftingStationBlockEntity::new, NTBlocks.GRAFTING_STATION);
-    public static final Supplier<BlockEntityType<ConfinedSpawnerBlockEntity>> CONFINED_SPAWNER =
-            register("confined_spawner", ConfinedSpawnerBlockEntity::new, NTBlocks.CONFINED_SPAWNER);
-    public static final Supplier<BlockEntityType<DistributorBlockEntity>> DISTRIBUTOR =
-            register("distributor", DistributorBlockEntity::new, NTBlocks.DISTRIBUTOR);
-    public static final Supplier<BlockEntityType<ConduitTapBlockEntity>> CONDUIT_TAP =
-            register("conduit_tap", ConduitTapBlockEntity::new, NTBlocks.CONDUIT_TAP);
-    public static final Supplier<BlockEntityType<DeepSeaReservoirBlockEntity>> DEEP_SEA_RESERVOIR =
-            register("deep_sea_reservoir", DeepSeaReservoirBlockEntity::new, NTBlocks.DEEP_SEA_RESERVOIR);
+    public static final Entry<MixerBlockEntity> MIXER = register(MixerBlockEntity::new, NTBlocks.MIXER);
+    public static final Entry<LaserCraftingMatrixBlockEntity> LASER_CRAFTING_MATRIX =
+            register(LaserCraftingMatrixBlockEntity::new, NTBlocks.LASER_CRAFTING_MATRIX);
+    public static final Entry<AbyssalEnchanterBlockEntity> ABYSSAL_ENCHANTER = register(AbyssalEnchanterBlockEntity::new, NTBlocks.ABYSSAL_ENCHANTER);
+    public static final Entry<IncubatorBlockEntity> INCUBATOR = register(IncubatorBlockEntity::new, NTBlocks.INCUBATOR);
+    public static final Entry<MutatorBlockEntity> MUTATOR = register(MutatorBlockEntity::new, NTBlocks.MUTATOR);
+    public static final Entry<BioReactorBlockEntity> BIO_REACTOR = register(BioReactorBlockEntity::new, NTBlocks.BIO_REACTOR);
+    public static final Entry<IndustrialBioReactorBlockEntity> INDUSTRIAL_BIO_REACTOR =
+            register(IndustrialBioReactorBlockEntity::new, NTBlocks.INDUSTRIAL_BIO_REACTOR);
+    public static final Entry<CombustionDynamoBlockEntity> COMBUSTION_DYNAMO = register(CombustionDynamoBlockEntity::new, NTBlocks.COMBUSTION_DYNAMO);
+    public static final Entry<GraftingStationBlockEntity> GRAFTING_STATION = register(GraftingStationBlockEntity::new, NTBlocks.GRAFTING_STATION);
+    public static final Entry<ConfinedSpawnerBlockEntity> CONFINED_SPAWNER = register(ConfinedSpawnerBlockEntity::new, NTBlocks.CONFINED_SPAWNER);
+    public static final Entry<DistributorBlockEntity> DISTRIBUTOR = register(DistributorBlockEntity::new, NTBlocks.DISTRIBUTOR);
+    public static final Entry<ConduitTapBlockEntity> CONDUIT_TAP = register(ConduitTapBlockEntity::new, NTBlocks.CONDUIT_TAP);
+    public static final Entry<DeepSeaReservoirBlockEntity> DEEP_SEA_RESERVOIR =
+            register(DeepSeaReservoirBlockEntity::new, NTBlocks.DEEP_SEA_RESERVOIR);
 
     private NTBlockEntities() {
     }
 
-    private static <T extends BlockEntity> Supplier<BlockEntityType<T>> register(
-            String name, BlockEntityType.BlockEntitySupplier<T> factory, Supplier<? extends Block> block) {
-        return BLOCK_ENTITIES.register(name, () -> BlockEntityType.Builder.of(factory, block.get()).build(null));
+    // Named after its block
+    private static <T extends BlockEntity> Entry<T> register(BlockEntityType.BlockEntitySupplier<T> factory, DeferredBlock<?> block) {
+        return new Entry<>(BLOCK_ENTITIES.register(block.getKey().location().getPath(),
+                () -> BlockEntityType.Builder.of(factory, block.get()).build(null)), factory, block);
+    }
+
+    // A registered type with its factory and block, from which a menu builds the client's copy of a machine
+    public record Entry<T extends BlockEntity>(Supplier<BlockEntityType<T>> type, BlockEntityType.BlockEntitySupplier<T> factory,
+                                               DeferredBlock<?> block) implements Supplier<BlockEntityType<T>> {
+        @Override
+        public BlockEntityType<T> get() {
+            return type.get();
+        }
+
+        public T create(BlockPos pos) {
+            return factory.create(pos, block.get().defaultBlockState());
+        }
     }
 }

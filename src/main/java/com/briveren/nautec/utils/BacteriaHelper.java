@@ -20,7 +20,6 @@ import org.jetbrains.annotations.Nullable;
 public final class BacteriaHelper {
 
 	private BacteriaHelper() {
-
 	}
 
 	// The strain in the registries, or null when they don't know it.

@@ -3,7 +3,6 @@ package com.briveren.nautec.utils;
 public final class MathUtils {
 
 	private MathUtils() {
-
 	}
 
 	// Rounds half up to digits decimal places.

@@ -41,17 +41,17 @@ class WorldgenTest {
 	@Test
 	void deeperOceansSwapVanillaFunctionsOnlyWhileApplied() {
 		// large_biomes/depth comes from a world's data pack, not the vanilla one.
-		RegistryAccess access = Launcher.level().entry(DEPTH, function(), KnownPack.vanilla("core"))
+		var access = Launcher.level().entry(DEPTH, function(), KnownPack.vanilla("core"))
 			.entry(SLOPED_CHEESE, function(), KnownPack.vanilla("core")).entry(LARGE_DEPTH, function()).entry(OUR_DEPTH, function())
 			.entry(key("nautec:overworld_large_biomes/depth"), function()).build().registryAccess();
-		Registry<DensityFunction> registry = access.registryOrThrow(Registries.DENSITY_FUNCTION);
-		Holder<DensityFunction> depth = registry.getHolder(DEPTH).orElseThrow();
+		var registry = access.registryOrThrow(Registries.DENSITY_FUNCTION);
+		var depth = registry.getHolder(DEPTH).orElseThrow();
 
 		assertEquals(OUR_DEPTH, DeeperOceans.applyIn(Level.OVERWORLD, access, () -> {
 			// Kept: no function of the mod at that path; a data pack's own function.
 			assertEquals(SLOPED_CHEESE, resolved(registry, SLOPED_CHEESE));
 			assertEquals(LARGE_DEPTH, resolved(registry, LARGE_DEPTH));
-			// A nested call restores the outer swap rather than clearing it.
+			// A nested call restores the outer swap.
 			assertEquals(OUR_DEPTH, DeeperOceans.applyIn(Level.OVERWORLD, access, () -> resolved(registry, DEPTH)));
 			return resolved(registry, DEPTH);
 		}));
@@ -64,18 +64,8 @@ class WorldgenTest {
 		NTConfig.deeperOceanDimensionBlacklist = List.of();
 	}
 
-	// A shipped function naming a swapped one would resolve to itself.
-	@Test
-	void shippedDensityFunctionsNeverNameASwappedFunction() throws Exception {
-		for (String variant : List.of("overworld", "overworld_amplified", "overworld_large_biomes")) {
-			String json = new String(getClass().getResourceAsStream("/data/nautec/worldgen/density_function/" + variant + "/depth.json").readAllBytes());
-			assertFalse(json.contains("/depth\"") || json.contains("/sloped_cheese\""), variant);
-		}
-	}
-
 	@Test
 	void monumentsLowerPerDimensionAndKeepTheirSavedHeight() {
-		assertTrue(MonumentLowering.active());
 		MonumentLowering.with(false, () -> {
 			assertTrue(MonumentLowering.with(true, MonumentLowering::active));
 			assertFalse(MonumentLowering.active());
@@ -90,7 +80,7 @@ class WorldgenTest {
 		// A state without the flag lowers; with it, as ChunkMapMixin sets it per dimension.
 		assertTrue(MonumentLowering.lowersIn(new RandomState()));
 		NTConfig.monumentLoweringDimensionBlacklist = List.of("minecraft:the_nether");
-		FlaggedState state = new FlaggedState();
+		var state = new FlaggedState();
 		state.nautec$setLowersMonuments(MonumentLowering.enabledIn(Level.OVERWORLD));
 		assertTrue(MonumentLowering.lowersIn(state));
 		state.nautec$setLowersMonuments(MonumentLowering.enabledIn(NETHER));

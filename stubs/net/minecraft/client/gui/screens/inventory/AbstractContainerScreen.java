@@ -39,21 +39,12 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		for (Slot slot : menu.slots) {
 			graphics.renderItem(slot.getItem(), leftPos + slot.x, topPos + slot.y);
 		}
-		graphics.pose().pushPose();
-		graphics.pose().translate(leftPos, topPos, 0);
-		renderLabels(graphics, mouseX, mouseY);
-		graphics.pose().popPose();
+		graphics.drawString(font, title, leftPos + 8, topPos + 6, 0x404040, false);
 	}
 
 	protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
 
-	protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {
-		graphics.drawString(font, title, 8, 6, 0x404040, false);
-	}
-
 	protected boolean isHovering(int x, int y, int width, int height, double mouseX, double mouseY) {
-		double relX = mouseX - leftPos;
-		double relY = mouseY - topPos;
-		return relX >= x - 1 && relX < x + width + 1 && relY >= y - 1 && relY < y + height + 1;
+		return mouseX >= leftPos + x - 1 && mouseX < leftPos + x + width + 1 && mouseY >= topPos + y - 1 && mouseY < topPos + y + height + 1;
 	}
 }

@@ -8,24 +8,14 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class BlockEntityType<T extends BlockEntity> {
-	private BlockEntityType() {
-	}
-
-	@FunctionalInterface
 	public interface BlockEntitySupplier<T extends BlockEntity> {
 		T create(BlockPos pos, BlockState state);
 	}
 
 	public static final class Builder<T extends BlockEntity> {
-		private Builder() {
-		}
+		// The factory, valid blocks and data-fixer type serve the engine's chunk loading and world upgrades, not rebuilt here.
+		public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(); }
 
-		// The factory and valid blocks serve the engine's chunk loading, which is not rebuilt here.
-		public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) {
-			return new Builder<>();
-		}
-
-		// The data-fixer type serves world upgrades, which are not rebuilt here.
 		public BlockEntityType<T> build(Type<?> type) { return new BlockEntityType<>(); }
 	}
 }

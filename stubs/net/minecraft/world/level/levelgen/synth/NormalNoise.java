@@ -2,11 +2,6 @@
 package net.minecraft.world.level.levelgen.synth;
 
 public final class NormalNoise {
-	private NormalNoise() {
-	}
-
 	public static final class NoiseParameters {
-		private NoiseParameters() {
-		}
 	}
 }

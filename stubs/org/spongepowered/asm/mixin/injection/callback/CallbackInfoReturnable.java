@@ -3,15 +3,9 @@ package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfoReturnable<R> {
 	private R returnValue;
-	private boolean cancelled;
 
 	// Setting a value cancels the target method, which then returns that value.
-	public void setReturnValue(R returnValue) {
-		this.returnValue = returnValue;
-		this.cancelled = true;
-	}
+	public void setReturnValue(R returnValue) { this.returnValue = returnValue; }
 
 	public R getReturnValue() { return returnValue; }
-
-	public boolean isCancelled() { return cancelled; }
 }

@@ -15,7 +15,7 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 
-// A strain with concrete stat values, as a dish carries it; the stats are sorted by name, so the tooltip lists them in one order
+// A strain with concrete stat values, as a dish carries it; the stats are sorted by name, so the tooltip keeps one order
 public record BacteriaInstance(ResourceKey<Bacteria> bacteria, Map<String, Float> stats) {
     public static final BacteriaInstance EMPTY = new BacteriaInstance(NTBacterias.EMPTY, Map.of());
 

@@ -17,8 +17,11 @@ public abstract class NTAbstractContainerMenu<T extends ContainerBlockEntity> ex
         this.blockEntity = blockEntity;
     }
 
-    protected void addMachineSlot(int slot, int x, int y) {
-        addSlot(new Slot(blockEntity, slot, x, y));
+    // A row of count machine slots from first on, 18 pixels apart
+    protected void addMachineSlots(int first, int count, int x, int y) {
+        for (int i = 0; i < count; i++) {
+            addSlot(new Slot(blockEntity, first + i, x + 18 * i, y));
+        }
     }
 
     @Override

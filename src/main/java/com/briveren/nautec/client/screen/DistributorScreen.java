@@ -13,12 +13,10 @@ import net.neoforged.neoforge.fluids.FluidStack;
 public class DistributorScreen extends SlotRowsScreen {
     private static final int BUCKET = 1000;
 
-    private final DistributorBlockEntity distributor;
     private int selected = -1;
 
     public DistributorScreen(DistributorBlockEntity distributor) {
-        super(Component.translatable("block.nautec.distributor"));
-        this.distributor = distributor;
+        super(Component.translatable("block.nautec.distributor"), distributor.getBlockPos());
     }
 
     // A bucket of the fluid a filled bucket holds; empty for anything else.
@@ -31,11 +29,11 @@ public class DistributorScreen extends SlotRowsScreen {
     }
 
     public void setItemRequest(int slot, ItemStack stack) {
-        MachineEditPayload.send(distributor.getBlockPos(), selected, slot, stack);
+        MachineEditPayload.send(pos, selected, slot, stack);
     }
 
     public void setFluidRequest(int slot, FluidStack stack) {
-        MachineEditPayload.send(distributor.getBlockPos(), selected, slot, stack);
+        MachineEditPayload.send(pos, selected, slot, stack);
     }
 
     @Override

@@ -1,19 +1,22 @@
 package com.briveren.nautec.client.screen;
 
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.core.BlockPos;
 import net.minecraft.client.renderer.Rect2i;
 import net.minecraft.network.chat.Component;
 
-// A centred block entity screen with a row of item slots above a row of fluid slots
+// A centred screen of the block entity at pos, with a row of item slots above a row of fluid slots
 public abstract class SlotRowsScreen extends Screen {
     static final int WIDTH = 176;
     static final int SLOT = 18;
 
+    final BlockPos pos;
     int left;
     int top;
 
-    SlotRowsScreen(Component title) {
+    SlotRowsScreen(Component title, BlockPos pos) {
         super(title);
+        this.pos = pos;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class NTJeiPlugin implements IModPlugin {
 
     @Override
     public void registerItemSubtypes(ISubtypeRegistration registration) {
-        // Bacteria items split into one subtype per value of the BACTERIA component they carry
+        // Bacteria items have one subtype per value of their BACTERIA component
         ComponentSubtypeInterpreter byBacteria = new ComponentSubtypeInterpreter(new DataComponentType<?>[] {NTDataComponents.BACTERIA.get()});
         for (DeferredItem<?> item : NTItems.bacteriaItems()) {
             registration.registerSubtypeInterpreter(item.get(), byBacteria);

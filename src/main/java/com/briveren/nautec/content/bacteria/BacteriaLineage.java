@@ -48,7 +48,7 @@ public final class BacteriaLineage {
                 if (!mutation.inputBacteria().equals(path.target()) || !reached.add(mutation.resultBacteria())) continue;
                 List<BacteriaMutationRecipe> steps = new ArrayList<>(path.steps());
                 steps.add(mutation);
-                Path next = new Path(mutation.resultBacteria(), List.copyOf(steps));
+                Path next = new Path(mutation.resultBacteria(), steps);
                 paths.put(next.target(), next);
                 queue.add(next);
             }

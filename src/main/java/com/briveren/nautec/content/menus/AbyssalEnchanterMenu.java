@@ -7,7 +7,6 @@ import com.briveren.nautec.registries.NTMenuTypes;
 public class AbyssalEnchanterMenu extends NTMachineMenu<AbyssalEnchanterBlockEntity> {
     public AbyssalEnchanterMenu(int containerId, AbyssalEnchanterBlockEntity blockEntity) {
         super(NTMenuTypes.ABYSSAL_ENCHANTER.get(), containerId, blockEntity);
-        addMachineSlot(0, 44, 35);
-        addMachineSlot(1, 62, 35);
+        addMachineSlots(0, 2, 44, 35);
     }
 }

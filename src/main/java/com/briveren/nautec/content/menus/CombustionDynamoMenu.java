@@ -7,6 +7,6 @@ import com.briveren.nautec.registries.NTMenuTypes;
 public class CombustionDynamoMenu extends NTMachineMenu<CombustionDynamoBlockEntity> {
     public CombustionDynamoMenu(int containerId, CombustionDynamoBlockEntity blockEntity) {
         super(NTMenuTypes.COMBUSTION_DYNAMO.get(), containerId, blockEntity);
-        addMachineSlot(0, 80, 53);
+        addMachineSlots(0, 1, 80, 53);
     }
 }

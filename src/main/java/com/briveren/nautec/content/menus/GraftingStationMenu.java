@@ -7,7 +7,6 @@ import com.briveren.nautec.registries.NTMenuTypes;
 public class GraftingStationMenu extends NTMachineMenu<GraftingStationBlockEntity> {
     public GraftingStationMenu(int containerId, GraftingStationBlockEntity blockEntity) {
         super(NTMenuTypes.GRAFTING_STATION.get(), containerId, blockEntity);
-        addMachineSlot(0, 44, 35);
-        addMachineSlot(1, 62, 35);
+        addMachineSlots(0, 2, 44, 35);
     }
 }

@@ -7,6 +7,6 @@ import com.briveren.nautec.registries.NTMenuTypes;
 public class IncubatorMenu extends NTMachineMenu<IncubatorBlockEntity> {
     public IncubatorMenu(int containerId, IncubatorBlockEntity blockEntity) {
         super(NTMenuTypes.INCUBATOR.get(), containerId, blockEntity);
-        addMachineSlot(0, 56, 35);
+        addMachineSlots(0, 1, 56, 35);
     }
 }

@@ -7,9 +7,7 @@ import com.briveren.nautec.registries.NTMenuTypes;
 public class IndustrialBioReactorMenu extends NTAbstractContainerMenu<IndustrialBioReactorBlockEntity> {
     public IndustrialBioReactorMenu(int containerId, IndustrialBioReactorBlockEntity blockEntity) {
         super(NTMenuTypes.INDUSTRIAL_BIO_REACTOR.get(), containerId, blockEntity);
-        addMachineSlot(0, 134, 35);
-        for (int i = 0; i < blockEntity.getNutrientSlotCount(); i++) {
-            addMachineSlot(blockEntity.nutrientSlot(i), 8 + 18 * i, 35);
-        }
+        addMachineSlots(0, 1, 134, 35);
+        addMachineSlots(blockEntity.nutrientSlot(0), blockEntity.getNutrientSlotCount(), 8, 35);
     }
 }

@@ -7,8 +7,6 @@ import com.briveren.nautec.registries.NTMenuTypes;
 public class LaserCraftingMatrixMenu extends NTMachineMenu<LaserCraftingMatrixBlockEntity> {
     public LaserCraftingMatrixMenu(int containerId, LaserCraftingMatrixBlockEntity blockEntity) {
         super(NTMenuTypes.LASER_CRAFTING_MATRIX.get(), containerId, blockEntity);
-        for (int i = 0; i < 3; i++) {
-            addMachineSlot(i, 44 + 18 * i, 35);
-        }
+        addMachineSlots(0, 3, 44, 35);
     }
 }

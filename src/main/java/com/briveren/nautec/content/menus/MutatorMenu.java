@@ -7,6 +7,6 @@ import com.briveren.nautec.registries.NTMenuTypes;
 public class MutatorMenu extends NTMachineMenu<MutatorBlockEntity> {
     public MutatorMenu(int containerId, MutatorBlockEntity blockEntity) {
         super(NTMenuTypes.MUTATOR.get(), containerId, blockEntity);
-        addMachineSlot(0, 56, 35);
+        addMachineSlots(0, 1, 56, 35);
     }
 }

@@ -47,7 +47,7 @@ public final class RecipeTransfer {
             missing[i] = item.isEmpty() || !take(left, item, wanted.get(i).count());
         }
         int sets = 0;
-        while (sets < (all ? MAX_SETS : 1) && fits(held, slots, wanted, sets + 1)) {
+        while (sets < (all ? MAX_SETS : 1) && leftAfter(held, slots, wanted, sets + 1) != null) {
             sets++;
         }
         return new Plan(sets, missing);
@@ -62,18 +62,14 @@ public final class RecipeTransfer {
         }
         Slot[] slots = slots(menu, machine, wanted);
         List<ItemStack> held = player.getInventory().items;
-        // Every entry's item is chosen and taken from copies before anything moves, as the plan chose it.
-        List<ItemStack> left = copies(held);
-        ItemStack[] items = new ItemStack[slots.length];
+        // The slots are filled first, while the inventory still holds the items the plan chose.
+        List<ItemStack> left = leftAfter(held, slots, wanted, plan.sets());
         for (int i = 0; i < slots.length; i++) {
-            items[i] = item(held, slots[i], wanted.get(i));
-            take(left, items[i], plan.sets() * wanted.get(i).count());
+            int count = slots[i].getItem().getCount() + plan.sets() * wanted.get(i).count();
+            slots[i].set(item(held, slots[i], wanted.get(i)).copyWithCount(count));
         }
         for (int slot = 0; slot < left.size(); slot++) {
             player.getInventory().setItem(slot, left.get(slot));
-        }
-        for (int i = 0; i < slots.length; i++) {
-            slots[i].set(items[i].copyWithCount(slots[i].getItem().getCount() + plan.sets() * wanted.get(i).count()));
         }
         return true;
     }
@@ -94,17 +90,19 @@ public final class RecipeTransfer {
         return slots;
     }
 
-    private static boolean fits(List<ItemStack> held, Slot[] slots, List<Entry> wanted, int sets) {
+    // The inventory left once the sets are taken, null when they don't fit
+    @Nullable
+    private static List<ItemStack> leftAfter(List<ItemStack> held, Slot[] slots, List<Entry> wanted, int sets) {
         List<ItemStack> left = copies(held);
         for (int i = 0; i < slots.length; i++) {
             ItemStack item = item(held, slots[i], wanted.get(i));
             int need = sets * wanted.get(i).count();
             if (item.isEmpty() || !wanted.get(i).ingredient().test(item)
                     || slots[i].getItem().getCount() + need > slots[i].getMaxStackSize(item) || !take(left, item, need)) {
-                return false;
+                return null;
             }
         }
-        return true;
+        return left;
     }
 
     // The item an entry moves: what its slot holds, else the matching item held most

@@ -25,7 +25,7 @@ public class DeepSeaReservoirBlockEntity extends BlockEntity {
         return CAPACITY;
     }
 
-    // Adds up to amount of the resource, at most what still fits, and returns how much was taken; another fluid is refused
+    // Adds what fits of amount and returns how much that was; another fluid is refused
     public long fill(FluidResource resource, long amount) {
         if (!contents.isEmpty() && !contents.resource().equals(resource)) {
             return 0;

@@ -7,8 +7,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
 
-// An outer block of the reservoir. The core sits at the centre of the 3x3x3 structure, so it is within one block of every part,
-// diagonals included.
+// An outer block of the reservoir: its core is within one block of every part, diagonals included.
 public class DeepSeaReservoirPartBlock extends Block {
     public DeepSeaReservoirPartBlock(Properties properties) {
         super(properties);
@@ -16,10 +15,6 @@ public class DeepSeaReservoirPartBlock extends Block {
 
     @Nullable
     public static DeepSeaReservoirBlockEntity core(Level level, BlockState state, BlockPos pos) {
-        // A position no longer holding a part belongs to no reservoir.
-        if (!(state.getBlock() instanceof DeepSeaReservoirPartBlock)) {
-            return null;
-        }
         for (int dx = -1; dx <= 1; dx++) {
             for (int dy = -1; dy <= 1; dy++) {
                 for (int dz = -1; dz <= 1; dz++) {

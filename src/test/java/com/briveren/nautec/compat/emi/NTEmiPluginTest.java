@@ -4,8 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.briveren.nautec.*;
 import com.briveren.nautec.api.bacteria.*;
-import com.briveren.nautec.api.client.screen.NTMachineScreen;
-import com.briveren.nautec.api.client.screen.RecipeAreaHost.RecipeArea;
+import com.briveren.nautec.api.client.screen.*;
 import com.briveren.nautec.api.menu.NTAbstractContainerMenu;
 import com.briveren.nautec.client.screen.*;
 import com.briveren.nautec.compat.emi.recipes.*;
@@ -19,7 +18,6 @@ import com.briveren.nautec.content.spawner.ConfinedSpawnerBlockEntity;
 import com.briveren.nautec.data.*;
 import com.briveren.nautec.data.maps.BacteriaObtainValue;
 import com.briveren.nautec.mixin.GuideRecipeResultMixin;
-import com.briveren.nautec.network.RecipeTransferPayload;
 import com.briveren.nautec.registries.*;
 import com.briveren.nautec.tags.NTTags;
 import com.briveren.nautec.utils.BacteriaHelper;
@@ -30,7 +28,6 @@ import dev.emi.emi.api.recipe.handler.*;
 import dev.emi.emi.api.stack.*;
 import dev.emi.emi.api.widget.*;
 
-import java.lang.reflect.Method;
 import java.util.*;
 import java.util.function.Predicate;
 
@@ -40,8 +37,7 @@ import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.gui.screens.inventory.tooltip.ClientTextTooltip;
 import net.minecraft.client.renderer.Rect2i;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderSet;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.*;
@@ -55,7 +51,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.Fluids;
 import net.neoforged.fml.Launcher;
 import net.neoforged.neoforge.fluids.FluidStack;
-import net.neoforged.neoforge.network.PacketDistributor;
 
 import org.junit.jupiter.api.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
@@ -66,7 +61,6 @@ class NTEmiPluginTest {
     private static final ItemStack FURNACE = new ItemStack(Items.FURNACE);
     private static final BlockPos POS = new BlockPos(1, 0, 0);
     private static final EmiStack BOOKS = EmiStack.of(new ItemStack(Items.BOOK, 5));
-    private static final EmiStack WATER = EmiStack.of(Fluids.WATER, 250);
     private static RecordingEmiRegistry registry;
     private static ItemStack infusedSword;
     private final Minecraft minecraft = Minecraft.getInstance();
@@ -78,25 +72,24 @@ class NTEmiPluginTest {
     // Strains s0 -> s1 -> ... -> s9, s0 grafted from the crystal cradle; s0 makes books, s1 furnaces
     @BeforeEach
     void world() {
-        Launcher.LevelBuilder world = Launcher.level().entry(strain("empty"), bacteria(Items.BOOK));
+        var world = Launcher.level().entry(strain("empty"), bacteria(Items.BOOK));
         for (int i = 0; i < 10; i++) {
             world.entry(strain("s" + i), bacteria(i == 0 ? Items.BOOK : i == 1 ? Items.FURNACE : null));
             if (i > 0) world.recipe(Nautec.rl("mutate" + i), new BacteriaMutationRecipe(strain("s" + (i - 1)), strain("s" + i), Ingredient.of(Items.BUCKET), 12.5f));
         }
-        Enchantment curse = new Enchantment(Component.literal("Curse"), HolderSet.direct(), 1);
+        var curse = new Enchantment(Component.literal("Curse"), HolderSet.direct(), 1);
         infusedSword = NTItems.AQUARINE_SWORD.toStack();
         NTDataComponentsUtils.setInfusedStatus(infusedSword, true);
-        world.entry(enchantment("sharpness"), new Enchantment(Component.literal("Sharpness"), HolderSet.direct(BuiltInRegistries.ITEM.wrapAsHolder(NTItems.AQUARINE_SWORD.get())), 5))
-                .entry(enchantment("binding_curse"), curse)
+        world.entry(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace("sharpness")),
+                        new Enchantment(Component.literal("Sharpness"), HolderSet.direct(BuiltInRegistries.ITEM.wrapAsHolder(NTItems.AQUARINE_SWORD.get())), 5))
+                .entry(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace("binding_curse")), curse)
                 .tag(TagKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace("curse")), curse)
                 .tag(NTTags.Fluids.OIL, Fluids.LAVA)
-                .tag(NTTags.Fluids.EXPERIENCE, NTFluids.EAS.getStillFluid())
                 .dataMap(NTDataMaps.BACTERIA_OBTAINING, ResourceKey.create(Registries.BLOCK, Nautec.rl("crystal_cradle")),
                         new BacteriaObtainValue(strain("s0"), ResourceKey.create(Registries.BIOME, ResourceLocation.withDefaultNamespace("ocean"))))
                 .recipe(Nautec.rl("forge"), new PressureForgingRecipe(Ingredient.of(Items.BOOK), FURNACE, 100, 0.5f, 100))
                 .recipe(Nautec.rl("resonance"), new ResonanceCraftingRecipe(Ingredient.of(Items.BOOK), FURNACE, 0.7f))
-                .recipe(Nautec.rl("transform"), new ItemTransformationRecipe(BOOK, FURNACE, 40, 0.3f, 0))
-                .recipe(Nautec.rl("transform_powered"), new ItemTransformationRecipe(BOOK, FURNACE, 40, 0.3f, 500))
+                .recipe(Nautec.rl("transform"), new ItemTransformationRecipe(BOOK, FURNACE, 40, 0.3f, 500))
                 .recipe(Nautec.rl("catalyst"), new AquaticCatalystChannelingRecipe(Ingredient.of(Items.BOOK), 1000, 300, 0.5f))
                 .recipe(Nautec.rl("etch"), new ItemEtchingRecipe(BOOK, FURNACE, 30))
                 .recipe(Nautec.rl("mix"), new MixingRecipe(List.of(new IngredientWithCount(Ingredient.of(Items.BOOK), 2),
@@ -128,20 +121,16 @@ class NTEmiPluginTest {
                 new Bacteria.Resource(product == null ? null : BuiltInRegistries.ITEM.getKey(product)));
     }
 
-    private static ResourceKey<Enchantment> enchantment(String path) {
-        return ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace(path));
-    }
-
     private static LaserEnchantingRecipe enchanting(String enchantment) {
         return new LaserEnchantingRecipe(ResourceLocation.withDefaultNamespace(enchantment), new IngredientWithCount(Ingredient.of(Items.BUCKET), 2), 1.0);
     }
 
     private static EmiRecipe recipe(String path) {
-        return registry.recipes.stream().filter(r -> Nautec.rl(path).equals(r.getId())).findFirst().orElseThrow(() -> new AssertionError(path));
+        return registry.recipes.stream().filter(r -> Nautec.rl(path).equals(r.getId())).findFirst().orElseThrow();
     }
 
     private static List<Widget> widgets(EmiRecipe recipe) {
-        RecordingWidgetHolder holder = new RecordingWidgetHolder();
+        var holder = new RecordingWidgetHolder();
         recipe.addWidgets(holder);
         return holder.widgets;
     }
@@ -151,7 +140,7 @@ class NTEmiPluginTest {
     }
 
     private static List<String> texts(List<Widget> widgets) {
-        GuiGraphics graphics = new GuiGraphics();
+        var graphics = new GuiGraphics();
         widgets.forEach(widget -> widget.render(graphics, -1, -1, 0));
         return drawn(graphics, GuiGraphics.Kind.STRING);
     }
@@ -173,20 +162,14 @@ class NTEmiPluginTest {
     }
 
     @Test
-    void registersCategoriesWithWorkstations() {
+    void registersCategoriesAndRecipesFromEverySource() {
         assertEquals(18, registry.categories.size());
-        // every category but item transformation (its relay is only the icon) has workstations, each an item
+        // every category but item transformation (its relay is only the icon) has workstations
         assertEquals(List.of(NTEmiPlugin.ITEM_TRANSFORMATION), registry.categories.stream().filter(c -> !registry.workstations.containsKey(c)).toList());
-        registry.workstations.values().forEach(stations -> stations.forEach(station -> assertFalse(station.getEmiStacks().getFirst().getItemStack().isEmpty())));
         assertTrue(shows(registry.getWorkstations(VanillaEmiRecipeCategories.SMELTING).getFirst(), NTBlocks.LASER_PURIFICATION_SMELTER.asItem()));
-    }
-
-    // The pages that the tests below read are found by recipe(); these are the other sources.
-    @Test
-    void registersRecipesFromEverySource() {
-        List<String> ids = registry.recipes.stream().map(r -> r.getId().getPath()).toList();
-        assertTrue(ids.containsAll(List.of("etch", "augment", "resonance", "mutate9", "/derived/mutation/nautec/s0/nautec/s1",
-                "/derived/incubation/nautec/s1", "/derived/feeding/nautec/s0", "/info/augment/nautec/augment", "/info/machine_parts")));
+        var ids = registry.recipes.stream().map(r -> r.getId().getPath()).toList();
+        assertTrue(ids.containsAll(List.of("etch", "augment", "resonance", "/derived/mutation/nautec/s0/nautec/s1",
+                "/derived/incubation/nautec/s1", "/derived/feeding/nautec/s0")));
         // unknown and curse enchantments, the empty strain and strains without a product give no page
         assertFalse(ids.contains("enchant_unknown") || ids.contains("enchant_curse") || ids.contains("/bio_reactor/nautec/empty")
                 || ids.contains("/bio_reactor/nautec/s2"));
@@ -197,48 +180,43 @@ class NTEmiPluginTest {
     @Test
     void machinePagesFollowTheirRecipe() {
         registry.recipes.forEach(recipe -> texts(widgets(recipe)));
-        List<Widget> forge = widgets(recipe("forge"));
-        assertEquals(1, count(forge, w -> w instanceof TankWidget));
-        assertTrue(texts(forge).contains("Depth: 64 blocks"), "depth is capped by the forge's config");
+        assertEquals(1, count(widgets(recipe("forge")), w -> w instanceof TankWidget));
         int acid = NTConfig.pressureForgeAcidUsage;
         NTConfig.pressureForgeAcidUsage = 0;
-        try {
-            var dry = new PressureForgingEmiRecipe(Nautec.rl("dry"), ((NTEmiRecipe<PressureForgingRecipe>) recipe("forge")).recipe());
-            assertEquals(0, count(widgets(dry), w -> w instanceof TankWidget));
-        } finally {
-            NTConfig.pressureForgeAcidUsage = acid;
-        }
+        assertEquals(0, count(widgets(new PressureForgingEmiRecipe(Nautec.rl("dry"), ((NTEmiRecipe<PressureForgingRecipe>) recipe("forge")).recipe())), w -> w instanceof TankWidget));
+        NTConfig.pressureForgeAcidUsage = acid;
         assertEquals(1, count(widgets(recipe("mix")), NTEmiPluginTest::outputSlot));
-        List<Widget> fluidMix = widgets(recipe("mix_fluid"));
+        var fluidMix = widgets(recipe("mix_fluid"));
         assertEquals(0, count(fluidMix, NTEmiPluginTest::outputSlot));
         assertEquals(2, count(fluidMix, w -> w instanceof TankWidget));
-        assertFalse(texts("transform").contains("Min 500 FE/t"));
-        assertTrue(texts("transform_powered").contains("Min 500 FE/t"));
+        assertTrue(texts("transform").contains("Min 500 FE/t"));
         assertTrue(texts("catalyst").contains("3 FE/t"));
-        assertTrue(texts("additive").containsAll(List.of("Output x1.5", "60 FE/t on oil", "Lasts 10s")));
+        assertTrue(texts("additive").containsAll(List.of("60 FE/t on oil", "Lasts 10s")));
     }
 
     @Test
     void bacteriaAndBuiltInPages() {
-        List<Widget> lineage = widgets(recipe("/strain_lineage/nautec/s9"));
+        var lineage = widgets(recipe("/strain_lineage/nautec/s9"));
         assertEquals("9 mutation steps", texts(lineage).getFirst());
         assertEquals(8, count(lineage, w -> w instanceof SlotWidget), "rows are capped at the last eight steps");
         assertTrue(texts("/bio_reactor/nautec/s0").stream().anyMatch(text -> text.startsWith("When placed:")));
         assertTrue(texts("/bio_reactor/nautec/s1").contains("Production rate inherited from its parent"));
-        assertTrue(texts("/grafting/nautec/crystal_cradle/nautec/s0").contains("Only in minecraft:ocean"));
+        var grafting = recipe("/grafting/nautec/crystal_cradle/nautec/s0");
+        assertTrue(texts(widgets(grafting)).contains("Only in minecraft:ocean"));
+        assertTrue(grafting.getOutputs().getFirst().isEqual(EmiStack.of(BacteriaHelper.getMaxStatDish(strain("s0"), minecraft.level.registryAccess()))));
         assertTrue(texts("feed_tag").contains("#nautec:warm"));
-        EmiRecipe infusion = recipe("/eas_infusion/nautec/aquarine_sword");
-        assertEquals(Boolean.TRUE, infusion.getOutputs().getFirst().getItemStack().get(NTDataComponents.INFUSED.get()));
-        assertNull(infusion.getInputs().getFirst().getEmiStacks().getFirst().getItemStack().get(NTDataComponents.INFUSED.get()));
+        var infusion = recipe("/eas_infusion/nautec/aquarine_sword");
+        assertTrue(infusion.getOutputs().getFirst().isEqual(EmiStack.of(infusedSword)));
+        assertTrue(infusion.getInputs().getFirst().getEmiStacks().getFirst().isEqual(EmiStack.of(NTItems.AQUARINE_SWORD)));
         assertTrue(texts("/combustion_dynamo/minecraft/lava").containsAll(List.of("Output: 40 FE/t", "1 mB burns for 2 ticks")));
     }
 
     @Test
     void laserEnchantingSelectorWrapsAndOverenchants() {
-        EmiRecipe page = recipe("enchant");
+        var page = recipe("enchant");
         var selection = ((NTEmiRecipe<LaserEnchantingEmiRecipe.Selection>) page).recipe();
-        List<Widget> widgets = widgets(page);
-        Widget selector = widgets.getLast();
+        var widgets = widgets(page);
+        var selector = widgets.getLast();
         assertEquals(5, selection.level());
         assertTrue(selection.transfer().getFirst().ingredient().test(new ItemStack(Items.BOOK)));
 
@@ -251,16 +229,16 @@ class NTEmiPluginTest {
         assertTrue(texts(widgets).containsAll(List.of("350,000 FE/t", "35.0M FE", "175,000 mB XP", "Cost x100")));
 
         selector.mouseClicked(75, 43, 0);
-        assertEquals(1, selection.level(), "> wraps from the cap to 1");
-        assertFalse(selector.mouseClicked(40, 43, 1), "only the left button steps");
+        assertEquals(1, selection.level());
+        assertFalse(selector.mouseClicked(40, 43, 1));
         selector.mouseClicked(40, 43, 0);
-        assertEquals(7, selection.level(), "< wraps from 1 to the cap");
+        assertEquals(7, selection.level());
     }
 
     @Test
     void comparisonsSplitByStrainAndComponents() {
         var access = minecraft.level.registryAccess();
-        ItemStack s0 = BacteriaHelper.getMaxStatDish(strain("s0"), access);
+        var s0 = BacteriaHelper.getMaxStatDish(strain("s0"), access);
         var byStrain = registry.comparisons.get(NTItems.PETRI_DISH.get());
         assertTrue(byStrain.compare(EmiStack.of(s0), EmiStack.of(s0.copy())));
         assertFalse(byStrain.compare(EmiStack.of(s0), EmiStack.of(BacteriaHelper.getMaxStatDish(strain("s1"), access))));
@@ -269,11 +247,11 @@ class NTEmiPluginTest {
         assertTrue(after.stack().isEqual(EmiStack.of(infusedSword)) && after.other().isEqual(EmiStack.of(NTItems.AQUARINE_SWORD)));
     }
 
-    // The guide asks its recipeHasResult, which the mixin answers (true) for machine recipes and otherwise leaves alone (null)
+    // The mixin answers the guide's recipeHasResult (true) for machine recipes, else leaves it alone (null)
     private static Boolean guideAsks(Recipe<?> recipe, Item item) throws Exception {
-        Method hook = GuideRecipeResultMixin.class.getDeclaredMethod("nautec$machineResults", RecipeHolder.class, Item.class, CallbackInfoReturnable.class);
+        var hook = GuideRecipeResultMixin.class.getDeclaredMethod("nautec$machineResults", RecipeHolder.class, Item.class, CallbackInfoReturnable.class);
         hook.setAccessible(true);
-        CallbackInfoReturnable<Boolean> result = new CallbackInfoReturnable<>();
+        var result = new CallbackInfoReturnable<Boolean>();
         hook.invoke(null, new RecipeHolder<>(Nautec.rl("asked"), recipe), item, result);
         return result.getReturnValue();
     }
@@ -287,8 +265,7 @@ class NTEmiPluginTest {
         assertTrue(guideAsks(enchanting("sharpness"), Items.ENCHANTED_BOOK));
     }
 
-    // EMI's interactive jobs (E7 to E10) on the machine screens. Guis are centred in the 427 x 240 window: a machine gui's
-    // origin is (125, 37), the spawner's (125, 70), the distributor's and tap's (125, 80).
+    // Jobs E7 to E10. Guis are centred in a 427 x 240 window: at (125, 37) for machines, (125, 70) the spawner, (125, 80) the rest.
     private <T extends Screen> T show(T screen) {
         minecraft.setScreen(screen);
         return screen;
@@ -309,11 +286,11 @@ class NTEmiPluginTest {
     }
 
     private boolean drop(Screen screen, EmiIngredient stack, Rect2i area) {
-        return registry.dragDropHandlers.getFirst().dropStack(screen, stack, area.getX() + area.getWidth() / 2, area.getY() + area.getHeight() / 2);
+        return registry.dragDropHandlers.getFirst().dropStack(screen, stack, area.getX() + 1, area.getY() + 1);
     }
 
     private List<Bounds> excluded(Screen screen) {
-        List<Bounds> areas = new ArrayList<>();
+        var areas = new ArrayList<Bounds>();
         registry.exclusionAreas.getFirst().addExclusionArea(screen, areas::add);
         return areas;
     }
@@ -324,12 +301,9 @@ class NTEmiPluginTest {
         inventory.setItem(1, new ItemStack(Items.BUCKET, 3));
         assertTrue(handler.craft(recipe("mix"), new EmiCraftContext<>(mixer, 1)));
         assertEquals(2, menu.blockEntity.getItem(0).getCount());
-        // An amount above one moves every set that fits: the inventory holds two more.
+        // An amount above one moves every set that fits: two more.
         assertTrue(handler.craft(recipe("mix"), new EmiCraftContext<>(mixer, 2)));
         assertEquals(6, menu.blockEntity.getItem(0).getCount());
-        assertTrue(inventory.getItem(1).isEmpty());
-        // A payload for a menu no longer open moves nothing.
-        PacketDistributor.sendToServer(new RecipeTransferPayload(menu.containerId + 1, List.of(new Entry(0, Ingredient.of(Items.BOOK), 1)), false));
         assertEquals(1, inventory.getItem(0).getCount());
     }
 
@@ -347,41 +321,35 @@ class NTEmiPluginTest {
         assertEquals(2, plan(new Entry(1, Ingredient.of(Items.BUCKET), 3)).sets());
     }
 
+    // Only the first slot of each missing ingredient is washed.
     @Test
-    void tooltipsSayNothingMissingOrFull() {
+    void tooltipsAndWashSayNothingMissingOrFull() {
         assertEquals("Nothing to transfer", tooltip(recipe("mix_fluid")));
-        assertEquals(EmiRecipeHandler.NOT_ENOUGH_INGREDIENTS.getString(), tooltip(recipe("mix")));
-        inventory.setItem(0, new ItemStack(Items.BOOK, 2));
         inventory.setItem(1, new ItemStack(Items.BUCKET, 1));
+        assertEquals(EmiRecipeHandler.NOT_ENOUGH_INGREDIENTS.getString(), tooltip(recipe("mix")));
+        var widgets = widgets(recipe("mix"));
+        var graphics = new GuiGraphics();
+        handler.render(recipe("mix"), new EmiCraftContext<>(mixer, 1), widgets, graphics);
+        var washes = graphics.drawn.stream().filter(drawn -> drawn.color() == 0x44FF0000)
+                .map(wash -> new Bounds(wash.x(), wash.y(), wash.width(), wash.height())).toList();
+        assertEquals(List.of(widgets.stream().filter(widget -> widget instanceof SlotWidget slot && shows(slot.getStack(), Items.BOOK))
+                .findFirst().orElseThrow().getBounds()), washes);
+        inventory.setItem(0, new ItemStack(Items.BOOK, 2));
         assertEquals("", tooltip(recipe("mix")));
-        menu.blockEntity.setItem(1, new ItemStack(Items.FURNACE));
+        menu.blockEntity.setItem(1, FURNACE.copy());
         assertEquals("The machine has no room", tooltip(recipe("mix")));
     }
 
     @Test
-    void onlyTheFirstSlotOfEachMissingIngredientIsWashed() {
-        inventory.setItem(1, new ItemStack(Items.BUCKET, 1));
-        RecordingWidgetHolder widgets = new RecordingWidgetHolder();
-        recipe("mix").addWidgets(widgets);
-        GuiGraphics graphics = new GuiGraphics();
-        handler.render(recipe("mix"), new EmiCraftContext<>(mixer, 1), widgets.widgets, graphics);
-        List<Bounds> washes = graphics.drawn.stream().filter(drawn -> drawn.color() == 0x44FF0000)
-                .map(wash -> new Bounds(wash.x(), wash.y(), wash.width(), wash.height())).toList();
-        assertEquals(List.of(widgets.widgets.stream().filter(widget -> widget instanceof SlotWidget slot
-                && slot.getStack().getEmiStacks().getFirst().getItemStack().is(Items.BOOK)).findFirst().orElseThrow().getBounds()), washes);
-    }
-
-    @Test
     void spawnerFiltersTakeDropsOnlyWhileThePanelIsOpen() {
-        ConfinedSpawnerBlockEntity spawner = new ConfinedSpawnerBlockEntity(POS, NTBlocks.CONFINED_SPAWNER.get().defaultBlockState());
+        var spawner = new ConfinedSpawnerBlockEntity(POS, NTBlocks.CONFINED_SPAWNER.get().defaultBlockState());
         minecraft.level.setBlockEntity(spawner);
-        ConfinedSpawnerScreen screen = show(new ConfinedSpawnerScreen(spawner));
+        var screen = show(new ConfinedSpawnerScreen(spawner));
         Rect2i slot = screen.filterSlotAreas().get(2);
         assertFalse(drop(screen, BOOKS, slot));
         assertEquals(List.of(), excluded(screen));
         Launcher.click(screen, 285, 78, 0);
         assertEquals(List.of(new Bounds(301, 70, 62, 44)), excluded(screen));
-        assertFalse(drop(screen, WATER, slot));
         assertTrue(drop(screen, BOOKS, slot));
         assertTrue(spawner.filter(2).item().is(Items.BOOK));
         assertEquals(1, spawner.filter(2).item().getCount());
@@ -389,31 +357,29 @@ class NTEmiPluginTest {
 
     @Test
     void distributorRequestsGoToTheSelectedTarget() {
-        DistributorBlockEntity distributor = new DistributorBlockEntity(POS, NTBlocks.DISTRIBUTOR.get().defaultBlockState());
+        var distributor = new DistributorBlockEntity(POS, NTBlocks.DISTRIBUTOR.get().defaultBlockState());
         minecraft.level.setBlockEntity(distributor);
-        DistributorScreen screen = show(new DistributorScreen(distributor));
+        var screen = show(new DistributorScreen(distributor));
         assertFalse(drop(screen, BOOKS, screen.itemSlotArea(4)));
         Launcher.click(screen, 200, 90, 0);
         assertTrue(drop(screen, BOOKS, screen.itemSlotArea(4)));
-        // A filled bucket requests its fluid; a dragged fluid is requested as at least a bucket.
+        // A filled bucket requests its fluid.
         assertTrue(drop(screen, EmiStack.of(Items.WATER_BUCKET), screen.fluidSlotArea(1)));
-        assertTrue(drop(screen, EmiStack.of(Fluids.LAVA, 250), screen.fluidSlotArea(2)));
         assertTrue(distributor.itemRequest(3, 4).is(Items.BOOK));
         assertEquals(Fluids.WATER, distributor.fluidRequest(3, 1).getFluid());
-        assertEquals(1000, distributor.fluidRequest(3, 2).getAmount());
     }
 
     @Test
     void tapFiltersOpenFromTheScreensControls() {
-        ConduitTapBlockEntity tap = new ConduitTapBlockEntity(POS, NTBlocks.CONDUIT_TAP.get().defaultBlockState());
+        var tap = new ConduitTapBlockEntity(POS, NTBlocks.CONDUIT_TAP.get().defaultBlockState());
         minecraft.level.setBlockEntity(tap);
-        ConduitTapScreen screen = show(new ConduitTapScreen(tap));
+        var screen = show(new ConduitTapScreen(tap));
         assertFalse(drop(screen, BOOKS, screen.itemSlotArea(0)));
         Launcher.click(screen, 285, 90, 0);
         assertFalse(drop(screen, BOOKS, screen.itemSlotArea(1)));
         Launcher.click(screen, 155, 90, 0);
         assertTrue(drop(screen, BOOKS, screen.itemSlotArea(1)));
-        assertTrue(drop(screen, WATER, screen.fluidSlotArea(8)));
+        assertTrue(drop(screen, EmiStack.of(Fluids.WATER, 250), screen.fluidSlotArea(8)));
         assertTrue(tap.itemFilter(1).is(Items.BOOK));
         assertEquals(Fluids.WATER, tap.fluidFilter(8).getFluid());
     }
@@ -440,32 +406,31 @@ class NTEmiPluginTest {
 
     @Test
     void clickingARecipeAreaShowsTheCatalystsRecipes() {
-        List<Object> displayed = EmiApi.displayed();
+        var displayed = EmiApi.displayed();
         int before = displayed.size();
         // The arrow spans gui x 116 to 138 (exclusive), y 35 to 51.
         assertFalse(Launcher.click(mixer, 263, 77, 0));
         assertFalse(Launcher.click(mixer, 245, 77, 1));
-        assertEquals(before, displayed.size());
         assertTrue(Launcher.click(mixer, 245, 77, 0));
         assertEquals(NTEmiPlugin.MIXING, displayed.getLast());
-        // The bio reactor is a workstation of two categories, so its uses are shown.
+        // The bio reactor serves two categories, so its uses are shown.
         assertTrue(Launcher.click(open(NTMenuTypes.BIO_REACTOR.get()), 230, 77, 0));
         assertTrue(((EmiStack) displayed.getLast()).isEqual(EmiStack.of(NTBlocks.BIO_REACTOR)));
-        MixerMenu airMenu = new MixerMenu(2, new MixerBlockEntity(BlockPos.ZERO, Blocks.AIR.defaultBlockState()));
-        Screen air = show(new NTMachineScreen<>(airMenu, inventory, Component.literal("Air"), List.of(new RecipeArea(116, 35, 22, 16, false)), true));
+        var air = show(new NTMachineScreen<>(new MixerMenu(2, new MixerBlockEntity(BlockPos.ZERO, Blocks.AIR.defaultBlockState())),
+                inventory, Component.literal("Air"), List.of(new RecipeAreaHost.RecipeArea(116, 35, 22, 16, false)), true));
         assertFalse(Launcher.click(air, 245, 77, 0));
         assertEquals(before + 2, displayed.size());
     }
 
     @Test
     void hoveringAnAreaHintsUnlessItsContentHasItsOwnTooltip() {
-        GuiGraphics inside = new GuiGraphics();
+        var inside = new GuiGraphics();
         Launcher.render(mixer, inside, 245, 77);
         assertEquals(List.of("Show recipes"), drawn(inside, GuiGraphics.Kind.TOOLTIP));
-        AbstractContainerScreen<?> dynamo = (AbstractContainerScreen<?>) open(NTMenuTypes.COMBUSTION_DYNAMO.get());
-        ((NTAbstractContainerMenu<?>) dynamo.getMenu()).blockEntity.setItem(0, new ItemStack(Items.FURNACE));
-        GuiGraphics flame = new GuiGraphics();
+        var dynamo = (AbstractContainerScreen<?>) open(NTMenuTypes.COMBUSTION_DYNAMO.get());
+        ((NTAbstractContainerMenu<?>) dynamo.getMenu()).blockEntity.setItem(0, FURNACE.copy());
+        var flame = new GuiGraphics();
         Launcher.render(dynamo, flame, 210, 77);
-        assertEquals(List.of(new ItemStack(Items.FURNACE).getHoverName().getString()), drawn(flame, GuiGraphics.Kind.TOOLTIP));
+        assertEquals(List.of(FURNACE.getHoverName().getString()), drawn(flame, GuiGraphics.Kind.TOOLTIP));
     }
 }

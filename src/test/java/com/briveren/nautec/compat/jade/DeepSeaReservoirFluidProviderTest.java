@@ -18,7 +18,6 @@ import net.neoforged.fml.Launcher;
 
 import org.junit.jupiter.api.Test;
 
-import snownee.jade.api.BlockAccessor;
 import snownee.jade.api.view.*;
 
 class DeepSeaReservoirFluidProviderTest {
@@ -29,25 +28,26 @@ class DeepSeaReservoirFluidProviderTest {
 
     @Test
     void jadeShowsTheReservoirFluidOnItsCoreAndParts() {
-        NTJadePlugin plugin = new NTJadePlugin();
+        var plugin = new NTJadePlugin();
         plugin.register((provider, block) -> server.put(block, provider));
         plugin.registerClient(client::add);
         level.setBlock(core, NTBlocks.DEEP_SEA_RESERVOIR.get().defaultBlockState(), 3);
-        level.setBlock(core.offset(1, 1, -1), NTBlocks.DEEP_SEA_RESERVOIR_PART.get().defaultBlockState(), 3);
-        level.setBlock(core.offset(3, 0, 0), NTBlocks.DEEP_SEA_RESERVOIR_PART.get().defaultBlockState(), 3);
+        var part = NTBlocks.DEEP_SEA_RESERVOIR_PART.get().defaultBlockState();
+        level.setBlock(core.offset(1, 1, -1), part, 3);
+        level.setBlock(core.offset(3, 0, 0), part, 3);
 
-        assertEquals(List.of(Fluids.EMPTY, 0L), view(core), "an empty bar");
+        assertEquals(List.of(Fluids.EMPTY, 0L), view(core));
         ((DeepSeaReservoirBlockEntity) level.getBlockEntity(core)).fill(new FluidResource(Fluids.WATER, DataComponentPatch.EMPTY), 4_000);
         assertEquals(List.of(Fluids.WATER, 4_000L), view(core.offset(1, 1, -1)));
         // Nothing for a part with no core in reach, nor for a block that is no reservoir (air).
-        assertNull(DeepSeaReservoirFluidProvider.INSTANCE.getGroups(Launcher.blockAccessor(level, core.offset(3, 0, 0))));
-        assertNull(DeepSeaReservoirFluidProvider.INSTANCE.getGroups(Launcher.blockAccessor(level, core.offset(-1, 0, 0))));
+        for (var pos : List.of(core.offset(3, 0, 0), core.offset(-1, 0, 0)))
+            assertNull(DeepSeaReservoirFluidProvider.INSTANCE.getGroups(Launcher.blockAccessor(level, pos)));
     }
 
-    // Jade's part: ask the providers registered for the looked-at block; the bar is measured against the capacity.
+    // Jade's part: ask the providers registered for the looked-at block.
     private List<Object> view(BlockPos pos) {
-        BlockAccessor accessor = Launcher.blockAccessor(level, pos);
-        FluidView view = client.getFirst().getClientGroups(accessor, server.get(accessor.getBlock().getClass()).getGroups(accessor)).getFirst().views.getFirst();
+        var accessor = Launcher.blockAccessor(level, pos);
+        var view = client.getFirst().getClientGroups(accessor, server.get(accessor.getBlock().getClass()).getGroups(accessor)).getFirst().views.getFirst();
         assertEquals(DeepSeaReservoirBlockEntity.CAPACITY, view.max);
         return List.of(view.fluid.getType(), view.current);
     }

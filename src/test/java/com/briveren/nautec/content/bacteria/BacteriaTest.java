@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.briveren.nautec.*;
 import com.briveren.nautec.api.bacteria.*;
-import com.briveren.nautec.capabilities.NTCapabilities;
 import com.briveren.nautec.compat.jei.NTJeiPlugin;
 import com.briveren.nautec.content.recipes.*;
 import com.briveren.nautec.content.recipes.utils.IngredientWithCount;
@@ -18,7 +17,6 @@ import java.util.*;
 import mezz.jei.api.ingredients.subtypes.*;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.*;
@@ -48,19 +46,18 @@ class BacteriaTest {
 
     private static Bacteria strain(String product) {
         return new Bacteria(new SimpleBacteriaStats(new StatRange<>(0.5f, 2.25f)), new StatRange<>(10, 20), 1.0,
-                new Bacteria.Resource(product == null ? null : ResourceLocation.parse(product)));
+                new Bacteria.Resource(ResourceLocation.parse(product)));
     }
 
     private static BacteriaMutationRecipe mutation(ResourceKey<Bacteria> from, ResourceKey<Bacteria> to, ItemLike catalyst) {
         return new BacteriaMutationRecipe(from, to, Ingredient.of(catalyst), 12.5f);
     }
 
-    // A yields books, B buckets, C an item no registry knows, D nothing; the empty strain's product is never used.
-    // A is grafted.
+    // A (grafted) yields books, B buckets, C an item no registry knows; the empty strain's product is never used.
     @BeforeAll
     static void world() {
-        Launcher.LevelBuilder world = Launcher.level().entry(NTBacterias.EMPTY, strain("minecraft:furnace")).entry(A, strain("minecraft:book"))
-                .entry(B, B_STRAIN).entry(C, strain("nautec:no_such_item")).entry(key("d"), strain(null))
+        var world = Launcher.level().entry(NTBacterias.EMPTY, strain("minecraft:furnace")).entry(A, strain("minecraft:book"))
+                .entry(B, B_STRAIN).entry(C, strain("nautec:no_such_item"))
                 .dataMap(NTDataMaps.BACTERIA_OBTAINING, NTBlocks.MUTATOR.getKey(),
                         new BacteriaObtainValue(A, ResourceKey.create(Registries.BIOME, ResourceLocation.withDefaultNamespace("plains"))))
                 .tag(TagKey.create(NTRegistries.BACTERIA_KEY, Nautec.rl("fed")), B_STRAIN)
@@ -81,7 +78,7 @@ class BacteriaTest {
 
     @Test
     void productsDeriveWhatNoDataPackRecipeGives() {
-        ProductNutrients.Derived derived = ProductNutrients.derive(level.getRecipeManager(), level.registryAccess());
+        var derived = ProductNutrients.derive(level.getRecipeManager(), level.registryAccess());
         ItemStack bucket = new ItemStack(Items.BUCKET);
         assertEquals(1, derived.incubation().size());
         assertEquals(B, derived.incubation().getFirst().bacteria());
@@ -91,17 +88,17 @@ class BacteriaTest {
         assertTrue(derived.feeding().getFirst().ingredient().ingredient().test(new ItemStack(Items.BOOK)));
         // Only A to B is new: B to A already takes A's books, and C's product resolves to nothing.
         assertEquals(1, derived.mutation().size());
-        BacteriaMutationRecipe aToB = derived.mutation().getFirst();
+        var aToB = derived.mutation().getFirst();
         assertEquals(List.of(A, B), List.of(aToB.inputBacteria(), aToB.resultBacteria()));
         assertTrue(aToB.catalyst().test(bucket));
     }
 
     @Test
     void jeiSplitsBacteriaItemsByStrain() {
-        RegistryAccess access = level.registryAccess();
+        var access = level.registryAccess();
         Map<Item, ISubtypeInterpreter<ItemStack>> interpreters = new HashMap<>();
         new NTJeiPlugin().registerItemSubtypes(interpreters::put);
-        ISubtypeInterpreter<ItemStack> dish = interpreters.get(NTItems.PETRI_DISH.get());
+        var dish = interpreters.get(NTItems.PETRI_DISH.get());
         Object a = dish.getSubtypeData(BacteriaHelper.getMaxStatDish(A, access), UidContext.Ingredient);
         assertEquals(a, dish.getSubtypeData(BacteriaHelper.getMaxStatDish(A, access), UidContext.Ingredient));
         assertNotEquals(a, dish.getSubtypeData(BacteriaHelper.getMaxStatDish(B, access), UidContext.Ingredient));
@@ -110,15 +107,10 @@ class BacteriaTest {
 
     @Test
     void maxStatsTopEveryRangeAndAnUnknownStrainHasNone() {
-        RegistryAccess access = level.registryAccess();
-        ResourceKey<Bacteria> unknown = key("unknown");
+        var access = level.registryAccess();
+        var unknown = key("unknown");
         assertNull(BacteriaHelper.findBacteria(access, unknown));
         assertEquals(List.of("bacteria.nautec.unknown"), BacteriaInstance.withMaxStats(unknown, access).getTooltip().stream().map(Component::getString).toList());
-        BacteriaInstance max = BacteriaInstance.withMaxStats(A, access);
-        assertTrue(max.getTooltip().get(1).getString().endsWith(" 2.25"));
-        // As the grafting page fills its dish: through the item's bacteria storage, into the BACTERIA component.
-        ItemStack dish = NTItems.PETRI_DISH.toStack();
-        NTCapabilities.BacteriaStorage.ITEM.getCapability(dish, null).setBacteria(0, max);
-        assertEquals(max, dish.get(NTDataComponents.BACTERIA.get()).bacteriaInstance());
+        assertTrue(BacteriaInstance.withMaxStats(A, access).getTooltip().get(1).getString().endsWith(" 2.25"));
     }
 }

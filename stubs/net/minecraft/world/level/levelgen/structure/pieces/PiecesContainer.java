@@ -6,9 +6,5 @@ import java.util.List;
 import net.minecraft.world.level.levelgen.structure.StructurePiece;
 
 public record PiecesContainer(List<StructurePiece> pieces) {
-	public PiecesContainer {
-		pieces = List.copyOf(pieces);
-	}
-
 	public boolean isEmpty() { return pieces.isEmpty(); }
 }

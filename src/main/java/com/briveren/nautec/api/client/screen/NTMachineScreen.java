@@ -11,7 +11,7 @@ import net.minecraft.world.entity.player.Inventory;
 
 import org.jetbrains.annotations.Nullable;
 
-// A machine screen; one with configurable sides has a side-configuration tab right of the gui that a click opens into a panel
+// A machine screen; one with configurable sides has a tab right of the gui that a click opens into a side-configuration panel
 public class NTMachineScreen<T extends NTMachineMenu<?>> extends NTAbstractContainerScreen<T> implements SideConfigHost {
     private static final int TAB_SIZE = 22;
     private static final int PANEL_SIZE = 66;
@@ -28,10 +28,10 @@ public class NTMachineScreen<T extends NTMachineMenu<?>> extends NTAbstractConta
     @Override
     @Nullable
     public Rect2i sideConfigArea() {
-        if (!sideConfig) {
-            return null;
-        }
-        int size = sideConfigOpen ? PANEL_SIZE : TAB_SIZE;
+        return sideConfig ? tab(sideConfigOpen ? PANEL_SIZE : TAB_SIZE) : null;
+    }
+
+    private Rect2i tab(int size) {
         return new Rect2i(leftPos + imageWidth, topPos + TAB_TOP, size, size);
     }
 
@@ -46,8 +46,7 @@ public class NTMachineScreen<T extends NTMachineMenu<?>> extends NTAbstractConta
 
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        if (sideConfig && button == 0 && new Rect2i(leftPos + imageWidth, topPos + TAB_TOP, TAB_SIZE, TAB_SIZE)
-                .contains((int) mouseX, (int) mouseY)) {
+        if (sideConfig && button == 0 && tab(TAB_SIZE).contains((int) mouseX, (int) mouseY)) {
             sideConfigOpen = !sideConfigOpen;
             return true;
         }

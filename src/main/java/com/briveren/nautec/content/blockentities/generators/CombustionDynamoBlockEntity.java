@@ -40,7 +40,7 @@ public class CombustionDynamoBlockEntity extends ContainerBlockEntity {
         for (Holder<Fluid> fluid : BuiltInRegistries.FLUID.getTagOrEmpty(tag)) {
             if (fluid.value().isSource(fluid.value().defaultFluidState())) fluids.add(fluid.value());
         }
-        if (!fluids.isEmpty()) groups.add(new FuelGroup(List.copyOf(fluids), fuel));
+        if (!fluids.isEmpty()) groups.add(new FuelGroup(fluids, fuel));
     }
 
     public record Fuel(int output, int ticksPerMb) {

@@ -8,7 +8,6 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.world.item.*;
 import net.neoforged.fml.Launcher;
 
@@ -18,21 +17,18 @@ class ItemStackRenderStateTest {
     @Test
     void rendersItsStackThroughTheItemRendererAndNothingWhenEmpty() {
         Launcher.level().build();
-        ItemRenderer renderer = Minecraft.getInstance().getItemRenderer();
+        var renderer = Minecraft.getInstance().getItemRenderer();
         renderer.rendered.clear();
-        ItemStackRenderState state = new ItemStackRenderState();
-        MultiBufferSource buffers = new MultiBufferSource() {
+        var state = new ItemStackRenderState();
+        var buffers = new MultiBufferSource() {
         };
 
-        state.submit(new PoseStack(), buffers, 240, 0, 0);
         state.update(new ItemStack(Items.BOOK, 3), ItemDisplayContext.FIXED, Minecraft.getInstance().level, 7);
         state.submit(new PoseStack(), buffers, 240, 10, 0);
         state.clear();
         state.submit(new PoseStack(), buffers, 240, 0, 0);
 
-        assertEquals(1, renderer.rendered.size());
-        ItemRenderer.Rendered rendered = renderer.rendered.getFirst();
-        assertEquals(List.of(Items.BOOK, 3, ItemDisplayContext.FIXED, 240, 10),
-                List.of(rendered.stack().getItem(), rendered.stack().getCount(), rendered.context(), rendered.light(), rendered.overlay()));
+        assertEquals(List.of(List.of(Items.BOOK, 3, ItemDisplayContext.FIXED, 240, 10)), renderer.rendered.stream()
+                .map(rendered -> List.of(rendered.stack().getItem(), rendered.stack().getCount(), rendered.context(), rendered.light(), rendered.overlay())).toList());
     }
 }
