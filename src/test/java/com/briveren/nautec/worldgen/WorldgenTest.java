@@ -107,4 +107,13 @@ class WorldgenTest {
 			this.lowers = lowers;
 		}
 	}
+
+	// A shipped function naming a swapped one would resolve to itself.
+	@Test
+	void shippedDensityFunctionsNeverNameASwappedFunction() throws Exception {
+		for (String variant : List.of("overworld", "overworld_amplified", "overworld_large_biomes")) {
+			String json = new String(getClass().getResourceAsStream("/data/nautec/worldgen/density_function/" + variant + "/depth.json").readAllBytes());
+			assertFalse(json.contains("/depth\"") || json.contains("/sloped_cheese\""), variant);
+		}
+	}
 }

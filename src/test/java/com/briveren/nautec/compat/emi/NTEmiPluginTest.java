@@ -18,6 +18,7 @@ import com.briveren.nautec.content.spawner.ConfinedSpawnerBlockEntity;
 import com.briveren.nautec.data.*;
 import com.briveren.nautec.data.maps.BacteriaObtainValue;
 import com.briveren.nautec.mixin.GuideRecipeResultMixin;
+import com.briveren.nautec.network.RecipeTransferPayload;
 import com.briveren.nautec.registries.*;
 import com.briveren.nautec.tags.NTTags;
 import com.briveren.nautec.utils.BacteriaHelper;
@@ -51,6 +52,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.Fluids;
 import net.neoforged.fml.Launcher;
 import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 import org.junit.jupiter.api.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
@@ -304,6 +306,8 @@ class NTEmiPluginTest {
         // An amount above one moves every set that fits: two more.
         assertTrue(handler.craft(recipe("mix"), new EmiCraftContext<>(mixer, 2)));
         assertEquals(6, menu.blockEntity.getItem(0).getCount());
+        // A payload for a menu no longer open moves nothing.
+        PacketDistributor.sendToServer(new RecipeTransferPayload(menu.containerId + 1, List.of(new Entry(0, Ingredient.of(Items.BOOK), 1)), false));
         assertEquals(1, inventory.getItem(0).getCount());
     }
 
