@@ -7,9 +7,7 @@ import com.briveren.nautec.compat.emi.NTEmiPlugin;
 import com.briveren.nautec.compat.jade.NTJadePlugin;
 import com.briveren.nautec.compat.jei.NTJeiPlugin;
 import com.briveren.nautec.content.bacteria.SimpleBacteriaStats;
-import com.briveren.nautec.content.recipes.BacteriaMutationRecipe;
-import com.briveren.nautec.content.recipes.MixingRecipe;
-import com.briveren.nautec.content.recipes.PressureForgingRecipe;
+import com.briveren.nautec.content.recipes.*;
 import com.briveren.nautec.content.recipes.utils.IngredientWithCount;
 import com.briveren.nautec.content.reservoir.DeepSeaReservoirBlockEntity;
 import com.briveren.nautec.data.NTDataMaps;
@@ -28,16 +26,19 @@ import dev.emi.emi.api.widget.SlotWidget;
 import dev.emi.emi.api.widget.Widget;
 
 import java.util.List;
+import java.util.Optional;
 import java.util.stream.Collectors;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
+import net.minecraft.core.HolderSet;
 import net.minecraft.core.component.DataComponentPatch;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.repository.KnownPack;
@@ -45,6 +46,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.DensityFunction;
 import net.minecraft.world.level.material.Fluid;
@@ -64,14 +66,28 @@ public class Example {
 
     public static void main(String[] args) {
         ResourceKey<Bacteria> algae = strain("algae"), spore = strain("spore");
+        Ingredient book = Ingredient.of(Items.BOOK);
+        IngredientWithCount books = new IngredientWithCount(book, 2);
         ClientLevel level = Launcher.level()
                 .entry(function("minecraft", "overworld/depth"), new DensityFunction() {}, KnownPack.vanilla("core"))
                 .entry(function("nautec", "overworld/depth"), new DensityFunction() {})
                 .entry(algae, bacteria(Items.BOOK)).entry(spore, bacteria(Items.BUCKET))
                 .recipe(Nautec.rl("spore"), new BacteriaMutationRecipe(algae, spore, Ingredient.of(Items.WATER_BUCKET), 25f))
-                .recipe(Nautec.rl("forge"), new PressureForgingRecipe(Ingredient.of(Items.BOOK), new ItemStack(Items.ENCHANTED_BOOK), 40, 0.5f, 100))
-                .recipe(Nautec.rl("mix"), new MixingRecipe(List.of(new IngredientWithCount(Ingredient.of(Items.BOOK), 2)),
-                        new FluidStack(Fluids.WATER, 500), ItemStack.EMPTY, new FluidStack(Fluids.LAVA, 250)))
+                .recipe(Nautec.rl("incubate"), new BacteriaIncubationRecipe(spore, Ingredient.of(Items.BOOK), 2, 0.25f))
+                .recipe(Nautec.rl("feed"), new ColonyFeedingRecipe(books, Optional.empty(), 400))
+                .recipe(Nautec.rl("forge"), new PressureForgingRecipe(book, new ItemStack(Items.ENCHANTED_BOOK), 40, 0.5f, 100))
+                .recipe(Nautec.rl("resonance"), new ResonanceCraftingRecipe(book, new ItemStack(Items.BUCKET), 0.7f))
+                .recipe(Nautec.rl("transform"), new ItemTransformationRecipe(books, new ItemStack(Items.BUCKET), 40, 0.3f, 500))
+                .recipe(Nautec.rl("catalyst"), new AquaticCatalystChannelingRecipe(book, 1000, 300, 0.5f))
+                .recipe(Nautec.rl("etch"), new ItemEtchingRecipe(books, new ItemStack(Items.FURNACE), 30))
+                .recipe(Nautec.rl("mix"), new MixingRecipe(List.of(books), new FluidStack(Fluids.WATER, 500), ItemStack.EMPTY, new FluidStack(Fluids.LAVA, 250)))
+                .recipe(Nautec.rl("laser"), new LaserCraftingRecipe(List.of(books), List.of(), List.of(new ItemStack(Items.FURNACE)), List.of(), 50, 100, 0.5f))
+                .entry(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace("sharpness")),
+                        new Enchantment(Component.literal("Sharpness"), HolderSet.direct(BuiltInRegistries.ITEM.wrapAsHolder(NTItems.AQUARINE_SWORD.get())), 5))
+                .recipe(Nautec.rl("enchant"), new LaserEnchantingRecipe(ResourceLocation.withDefaultNamespace("sharpness"), books, 1.0))
+                .recipe(Nautec.rl("augment"), new AugmentationRecipe(List.of(books), List.of(NTItems.CLAW_ROBOT_ARM.toStack()),
+                        ResourceKey.create(NTRegistries.AUGMENT_TYPE, Nautec.rl("speed")), "nautec.jei.info.machine_parts"))
+                .recipe(Nautec.rl("additive"), new CombustionAdditiveRecipe(book, 1.5f, 0.5f, 200))
                 .dataMap(NTDataMaps.BACTERIA_OBTAINING, ResourceKey.create(Registries.BLOCK, Nautec.rl("crystal_cradle")),
                         new BacteriaObtainValue(algae, ResourceKey.create(Registries.BIOME, ResourceLocation.withDefaultNamespace("ocean"))))
                 .build();
@@ -131,7 +147,7 @@ public class Example {
     }
 
     private static String stacks(EmiIngredient ingredient) {
-        return ingredient.getEmiStacks().stream().map(stack -> (stack.getKey() instanceof Fluid fluid ? BuiltInRegistries.FLUID.getKey(fluid)
+        return ingredient.getEmiStacks().stream().filter(stack -> !stack.isEmpty()).map(stack -> (stack.getKey() instanceof Fluid fluid ? BuiltInRegistries.FLUID.getKey(fluid)
                 : BuiltInRegistries.ITEM.getKey(stack.getItemStack().getItem())) + " x" + stack.getAmount()).collect(Collectors.joining("/"));
     }
 
