@@ -14,6 +14,7 @@ import com.briveren.nautec.data.NTDataMaps;
 import com.briveren.nautec.data.maps.BacteriaObtainValue;
 import com.briveren.nautec.registries.NTBlocks;
 import com.briveren.nautec.registries.NTItems;
+import com.briveren.nautec.tags.NTTags;
 import com.briveren.nautec.transfer.resource.FluidResource;
 import com.briveren.nautec.utils.BacteriaHelper;
 import com.briveren.nautec.worldgen.DeeperOceans;
@@ -88,6 +89,7 @@ public class Example {
                 .recipe(Nautec.rl("augment"), new AugmentationRecipe(List.of(books), List.of(NTItems.CLAW_ROBOT_ARM.toStack()),
                         ResourceKey.create(NTRegistries.AUGMENT_TYPE, Nautec.rl("speed")), "nautec.jei.info.machine_parts"))
                 .recipe(Nautec.rl("additive"), new CombustionAdditiveRecipe(book, 1.5f, 0.5f, 200))
+                .tag(NTTags.Fluids.OIL, Fluids.LAVA)
                 .dataMap(NTDataMaps.BACTERIA_OBTAINING, ResourceKey.create(Registries.BLOCK, Nautec.rl("crystal_cradle")),
                         new BacteriaObtainValue(algae, ResourceKey.create(Registries.BIOME, ResourceLocation.withDefaultNamespace("ocean"))))
                 .build();
@@ -135,7 +137,9 @@ public class Example {
                 widget.render(graphics, -1, -1, 0);
                 var bounds = widget.getBounds();
                 String content = widget instanceof SlotWidget slot ? stacks(slot.getStack()) : graphics.drawn.stream()
-                        .filter(d -> d.text() != null).map(GuiGraphics.Drawn::text).collect(Collectors.joining(" | "));
+                        .filter(d -> d.text() != null || d.subject() != null).map(d -> d.text() != null ? d.text()
+                                : d.subject() instanceof ItemStack stack ? BuiltInRegistries.ITEM.getKey(stack.getItem()).toString() : d.subject().toString())
+                        .collect(Collectors.joining(" | "));
                 System.out.printf("    %s at %d,%d %dx%d %s%n", widget.getClass().getSimpleName(), bounds.x(), bounds.y(), bounds.width(), bounds.height(), content);
             }
         }
