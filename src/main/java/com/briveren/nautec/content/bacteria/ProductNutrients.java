@@ -61,7 +61,7 @@ public final class ProductNutrients {
         for (BacteriaMutationRecipe recipe : packMutation) {
             Bacteria result = strains.get(recipe.resultBacteria());
             Item product = result == null ? Items.AIR : result.resource().resolve();
-            if (product == Items.AIR) continue;
+            if (recipe.resultBacteria().equals(NTBacterias.EMPTY) || product == Items.AIR) continue;
             ItemStack catalyst = new ItemStack(product);
             // Skipped when a data-pack mutation of the same pair already takes the product, or one was derived already
             boolean given = packMutation.stream().anyMatch(r -> samePair(r, recipe) && r.catalyst().test(catalyst))

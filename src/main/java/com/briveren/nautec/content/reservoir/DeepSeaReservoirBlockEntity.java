@@ -25,9 +25,9 @@ public class DeepSeaReservoirBlockEntity extends BlockEntity {
         return CAPACITY;
     }
 
-    // Adds what fits of amount and returns how much that was; another fluid is refused
+    // Adds what fits of amount and returns how much that was; another fluid, or none, is refused
     public long fill(FluidResource resource, long amount) {
-        if (!contents.isEmpty() && !contents.resource().equals(resource)) {
+        if (resource.isEmpty() || !contents.isEmpty() && !contents.resource().equals(resource)) {
             return 0;
         }
         long filled = Math.min(amount, CAPACITY - contents.amount());

@@ -210,6 +210,7 @@ class NTEmiPluginTest {
         var infusion = recipe("/eas_infusion/nautec/aquarine_sword");
         assertTrue(infusion.getOutputs().getFirst().isEqual(EmiStack.of(infusedSword)));
         assertTrue(infusion.getInputs().getFirst().getEmiStacks().getFirst().isEqual(EmiStack.of(NTItems.AQUARINE_SWORD)));
+        assertEquals(Component.translatable("nautec.jei.eas_infusion.hint", 7.5F).getString(), String.join(" ", texts(widgets(infusion))));
         assertTrue(texts("/combustion_dynamo/minecraft/lava").containsAll(List.of("Output: 40 FE/t", "1 mB burns for 2 ticks")));
     }
 
@@ -346,8 +347,8 @@ class NTEmiPluginTest {
 
     @Test
     void spawnerFiltersTakeDropsOnlyWhileThePanelIsOpen() {
-        var spawner = new ConfinedSpawnerBlockEntity(POS, NTBlocks.CONFINED_SPAWNER.get().defaultBlockState());
-        minecraft.level.setBlockEntity(spawner);
+        minecraft.level.setBlock(POS, NTBlocks.CONFINED_SPAWNER.get().defaultBlockState(), 3);
+        var spawner = (ConfinedSpawnerBlockEntity) minecraft.level.getBlockEntity(POS);
         var screen = show(new ConfinedSpawnerScreen(spawner));
         Rect2i slot = screen.filterSlotAreas().get(2);
         assertFalse(drop(screen, BOOKS, slot));
@@ -361,8 +362,8 @@ class NTEmiPluginTest {
 
     @Test
     void distributorRequestsGoToTheSelectedTarget() {
-        var distributor = new DistributorBlockEntity(POS, NTBlocks.DISTRIBUTOR.get().defaultBlockState());
-        minecraft.level.setBlockEntity(distributor);
+        minecraft.level.setBlock(POS, NTBlocks.DISTRIBUTOR.get().defaultBlockState(), 3);
+        var distributor = (DistributorBlockEntity) minecraft.level.getBlockEntity(POS);
         var screen = show(new DistributorScreen(distributor));
         assertFalse(drop(screen, BOOKS, screen.itemSlotArea(4)));
         Launcher.click(screen, 200, 90, 0);
@@ -375,8 +376,8 @@ class NTEmiPluginTest {
 
     @Test
     void tapFiltersOpenFromTheScreensControls() {
-        var tap = new ConduitTapBlockEntity(POS, NTBlocks.CONDUIT_TAP.get().defaultBlockState());
-        minecraft.level.setBlockEntity(tap);
+        minecraft.level.setBlock(POS, NTBlocks.CONDUIT_TAP.get().defaultBlockState(), 3);
+        var tap = (ConduitTapBlockEntity) minecraft.level.getBlockEntity(POS);
         var screen = show(new ConduitTapScreen(tap));
         assertFalse(drop(screen, BOOKS, screen.itemSlotArea(0)));
         Launcher.click(screen, 285, 90, 0);

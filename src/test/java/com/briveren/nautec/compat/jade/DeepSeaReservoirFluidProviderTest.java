@@ -37,7 +37,9 @@ class DeepSeaReservoirFluidProviderTest {
         level.setBlock(core.offset(3, 0, 0), part, 3);
 
         assertEquals(List.of(Fluids.EMPTY, 0L), view(core));
-        ((DeepSeaReservoirBlockEntity) level.getBlockEntity(core)).fill(new FluidResource(Fluids.WATER, DataComponentPatch.EMPTY), 4_000);
+        var reservoir = (DeepSeaReservoirBlockEntity) level.getBlockEntity(core);
+        assertEquals(0, reservoir.fill(FluidResource.EMPTY, 9_000));
+        reservoir.fill(new FluidResource(Fluids.WATER, DataComponentPatch.EMPTY), 4_000);
         assertEquals(List.of(Fluids.WATER, 4_000L), view(core.offset(1, 1, -1)));
         // Nothing for a part with no core in reach, nor for a block that is no reservoir (air).
         for (var pos : List.of(core.offset(3, 0, 0), core.offset(-1, 0, 0)))

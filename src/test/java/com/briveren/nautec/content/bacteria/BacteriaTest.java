@@ -63,7 +63,8 @@ class BacteriaTest {
                 .tag(TagKey.create(NTRegistries.BACTERIA_KEY, Nautec.rl("fed")), B_STRAIN)
                 .recipe(Nautec.rl("incubate_a"), new BacteriaIncubationRecipe(A, Ingredient.of(Items.BOOK), 3, 0.5f))
                 .recipe(Nautec.rl("feed_tag"), new ColonyFeedingRecipe(new IngredientWithCount(Ingredient.of(Items.BUCKET), 2),
-                        Optional.of(new BacteriaSelector(Nautec.rl("fed"), true)), 100));
+                        Optional.of(new BacteriaSelector(Nautec.rl("fed"), true)), 100))
+                .recipe(Nautec.rl("mutation_empty"), mutation(A, NTBacterias.EMPTY, Items.BOOK));
         MUTATIONS.forEach(mutation -> world.recipe(Nautec.rl("mutation" + MUTATIONS.indexOf(mutation)), mutation));
         level = world.build();
     }
@@ -86,7 +87,7 @@ class BacteriaTest {
         assertEquals(1, derived.feeding().size());
         assertEquals(Optional.of(A), derived.feeding().getFirst().bacteria().flatMap(BacteriaSelector::key));
         assertTrue(derived.feeding().getFirst().ingredient().ingredient().test(new ItemStack(Items.BOOK)));
-        // Only A to B is new: B to A already takes A's books, and C's product resolves to nothing.
+        // Only A to B is new: B to A already takes A's books, C's product resolves to nothing and the empty strain is skipped.
         assertEquals(1, derived.mutation().size());
         var aToB = derived.mutation().getFirst();
         assertEquals(List.of(A, B), List.of(aToB.inputBacteria(), aToB.resultBacteria()));
