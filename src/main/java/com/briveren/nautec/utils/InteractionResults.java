@@ -17,7 +17,7 @@ public final class InteractionResults {
 			case SUCCESS, SUCCESS_NO_ITEM_USED -> ItemInteractionResult.SUCCESS;
 			case CONSUME -> ItemInteractionResult.CONSUME;
 			case CONSUME_PARTIAL -> ItemInteractionResult.CONSUME_PARTIAL;
-			// PASS does not become ItemInteractionResult.PASS here: the default block interaction
+			// PASS does not become PASS_TO_DEFAULT_BLOCK_INTERACTION here: the default block interaction
 			// is skipped.
 			case PASS -> ItemInteractionResult.SKIP_DEFAULT_BLOCK_INTERACTION;
 			case FAIL -> ItemInteractionResult.FAIL;

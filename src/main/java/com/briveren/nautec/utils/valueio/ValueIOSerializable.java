@@ -2,10 +2,10 @@ package com.briveren.nautec.utils.valueio;
 
 public interface ValueIOSerializable {
 
-	void serialize(ValueOutput tag);
+	void serialize(ValueOutput output);
 
 	/**
 	 * Should read back what serialize wrote.
 	 */
-	void deserialize(ValueInput tag);
+	void deserialize(ValueInput input);
 }

@@ -268,7 +268,7 @@ class NTEmiPluginTest {
         assertTrue(guideAsks(enchanting("sharpness"), Items.ENCHANTED_BOOK));
     }
 
-    // Jobs E7 to E10. Guis are centred in a 427 x 240 window: at (125, 37) for machines, (125, 70) the spawner, (125, 80) the rest.
+    // Guis are centred in a 427 x 240 window: at (125, 37) for machines, (125, 70) the spawner, (125, 80) the rest.
     private <T extends Screen> T show(T screen) {
         minecraft.setScreen(screen);
         return screen;
