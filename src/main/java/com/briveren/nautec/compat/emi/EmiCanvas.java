@@ -25,7 +25,7 @@ import net.minecraft.util.FormattedCharSequence;
 
 /**
  * Layout helpers for EMI recipes, delegating onto the EMI
- * {@link WidgetHolder}. All positions are offset by a one-pixel frame.
+ * {@link WidgetHolder}. Drawables and text are offset by a one-pixel frame; slots and tanks are not.
  */
 public final class EmiCanvas {
 
@@ -67,10 +67,8 @@ public final class EmiCanvas {
     }
 
     /** Raw escape hatch for anything the helpers don't cover. */
-    @SuppressWarnings("unchecked")
     public <T extends Widget> T add(T widget) {
-        // The cast relies on the holder returning the same widget it was given.
-        return (T) widgets.add(widget);
+        return widgets.add(widget);
     }
 
     /** A recipe output slot. */

@@ -84,19 +84,19 @@ public final class EmiRecipeAreas {
      */
     private static void show(EmiStack catalyst) {
         EmiRecipeManager manager = EmiApi.getRecipeManager();
-        List<EmiRecipeCategory> stations = new ArrayList<>();
+        List<EmiRecipeCategory> categories = new ArrayList<>();
         for (EmiRecipeCategory category : manager.getCategories()) {
             for (EmiIngredient station : manager.getWorkstations(category)) {
                 // A category is counted once, however many of its workstations match.
                 if (contains(station, catalyst)) {
-                    stations.add(category);
+                    categories.add(category);
                     break;
                 }
             }
         }
         // Zero or several matching categories both fall back to the catalyst's uses.
-        if (stations.size() == 1) {
-            EmiApi.displayRecipeCategory(stations.get(0));
+        if (categories.size() == 1) {
+            EmiApi.displayRecipeCategory(categories.get(0));
         } else {
             EmiApi.displayUses(catalyst);
         }
@@ -121,9 +121,8 @@ public final class EmiRecipeAreas {
         if (area == null || area.ownTooltip()) {
             return;
         }
-        Minecraft minecraft = Minecraft.getInstance();
         event.getGuiGraphics().renderComponentTooltip(
-                minecraft.font,
+                Minecraft.getInstance().font,
                 List.of(Component.translatable("nautec.jei.show_recipes")
                         .withStyle(ChatFormatting.DARK_GRAY)),
                 event.getMouseX(), event.getMouseY());

@@ -3,8 +3,6 @@ package com.briveren.nautec.compat.emi;
 import com.briveren.nautec.api.blockentities.ContainerBlockEntity;
 import com.briveren.nautec.api.client.screen.NTAbstractContainerScreen;
 import com.briveren.nautec.api.client.screen.NTMachineScreen;
-import com.briveren.nautec.api.menu.NTAbstractContainerMenu;
-import com.briveren.nautec.api.menu.NTMachineMenu;
 import com.briveren.nautec.client.screen.ConduitTapScreen;
 import com.briveren.nautec.client.screen.ConfinedSpawnerScreen;
 import com.briveren.nautec.client.screen.DistributorScreen;
@@ -176,11 +174,10 @@ public final class NTDragDropHandler implements EmiDragDropHandler<Screen> {
     @Nullable
     private static ContainerBlockEntity machine(AbstractContainerScreen<?> screen) {
         if (screen instanceof NTMachineScreen<?> machineScreen) {
-            // The cast assumes machine screens always hold an NTMachineMenu.
-            return ((NTMachineMenu) machineScreen.getMenu()).blockEntity;
+            return machineScreen.getMenu().blockEntity;
         }
         if (screen instanceof NTAbstractContainerScreen<?> containerScreen) {
-            return ((NTAbstractContainerMenu) containerScreen.getMenu()).blockEntity;
+            return containerScreen.getMenu().blockEntity;
         }
         return null;
     }

@@ -48,7 +48,7 @@ public class AquaticCatalystEmiRecipe extends NTEmiRecipe<AquaticCatalystChannel
         canvas.slot(input, width / 2 - 8, 0);
         for (int i = 0; i < text.length; i++) {
             // Lines start at 18, just under the centred input slot.
-            canvas.text(text[i], 0, 18 + i * line, width, EmiCanvas.Align.CENTER, 0xFFFFFFFF, true);
+            canvas.text(text[i], 0, 18 + i * line, width, EmiCanvas.Align.CENTER, EmiCanvas.WHITE, true);
         }
     }
 }

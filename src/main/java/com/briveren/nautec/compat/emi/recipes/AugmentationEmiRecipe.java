@@ -43,7 +43,7 @@ public class AugmentationEmiRecipe extends NTEmiRecipe<AugmentationRecipe> {
     @Override
     protected void addWidgets(EmiCanvas canvas) {
         int width = layoutWidth();
-        canvas.text(Utils.registryTranslation(NTRegistries.AUGMENT_TYPE, recipe.resultAugment()), 0, 0, width, EmiCanvas.Align.CENTER, 0xFFFFFFFF, true);
+        canvas.text(Utils.registryTranslation(NTRegistries.AUGMENT_TYPE, recipe.resultAugment()), 0, 0, width, EmiCanvas.Align.CENTER, EmiCanvas.WHITE, true);
         canvas.slot(augment, width / 2 - 9, 12);
         // Each slot takes 20 pixels, so starting at half the row width left of centre centres the
         // row; three items start 30 left of centre.

@@ -18,14 +18,13 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public class BacteriaGraftingEmiRecipe extends NTEmiRecipe<BacteriaGraftingEmiRecipe.Grafting> {
     private static final int WIDTH = 132;
     private static final int HEIGHT = 42;
     private static final int Y = 6;
 
-    private final EmiStack dish = EmiStack.of((ItemLike) NTItems.PETRI_DISH.get());
+    private final EmiStack dish = EmiStack.of(NTItems.PETRI_DISH.get());
     private final EmiStack sample;
     private final EmiStack result;
     private final Component biome;
@@ -48,7 +47,7 @@ public class BacteriaGraftingEmiRecipe extends NTEmiRecipe<BacteriaGraftingEmiRe
 
         inputs.add(dish);
         inputs.add(sample);
-        catalysts.add(EmiStack.of((ItemLike) NTItems.GRAFTING_TOOL.get()));
+        catalysts.add(EmiStack.of(NTItems.GRAFTING_TOOL.get()));
         outputs.add(result);
 
         biome = Component.translatable("nautec.jei.only_in", recipe.value().biome().location().toString());
@@ -74,7 +73,7 @@ public class BacteriaGraftingEmiRecipe extends NTEmiRecipe<BacteriaGraftingEmiRe
         canvas.output(result, width - 18, 18);
         // The tool sits above the sample in the middle column, between the empty dish on the left
         // and the filled dish on the right.
-        canvas.slot(EmiStack.of((ItemLike) NTItems.GRAFTING_TOOL.get()), width / 2 - 9, 9);
+        canvas.slot(EmiStack.of(NTItems.GRAFTING_TOOL.get()), width / 2 - 9, 9);
         canvas.slot(sample, width / 2 - 9, 27);
     }
 

@@ -44,8 +44,8 @@ public class BacteriaIncubationEmiRecipe extends NTEmiRecipe<BacteriaIncubationR
         canvas.bacteria(recipe.bacteria(), 57, 12);
         canvas.slot(nutrient, 58, 34);
         // The consume chance is stored as a fraction; 0.25 is shown as 25%.
-        canvas.text(Component.literal(Math.round(recipe.consumeChance() * 100f) + "%"), 80, 39, 65, EmiCanvas.Align.LEFT, 0xFF808080, false);
+        canvas.text(Component.literal(Math.round(recipe.consumeChance() * 100f) + "%"), 80, 39, 65, EmiCanvas.Align.LEFT, EmiCanvas.GRAY, false);
         // Drawn nine pixels above the bottom edge, across the full inner width.
-        canvas.text(Component.translatable("nautec.jei.growth", recipe.growth().toString()), 0, HEIGHT - 9, layoutWidth(), EmiCanvas.Align.CENTER, 0xFF808080, false);
+        canvas.text(Component.translatable("nautec.jei.growth", recipe.growth().toString()), 0, HEIGHT - 9, layoutWidth(), EmiCanvas.Align.CENTER, EmiCanvas.GRAY, false);
     }
 }

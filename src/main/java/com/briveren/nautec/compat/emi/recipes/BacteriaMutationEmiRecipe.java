@@ -57,6 +57,6 @@ public class BacteriaMutationEmiRecipe extends NTEmiRecipe<BacteriaMutationRecip
         int w = font.width(chance);
         // The text is centred over the 18-pixel result column at x 91 and sits one font line above
         // it; a 22-pixel-wide label starts at x 89.
-        canvas.text(Component.literal(chance), 91 - (w - SLOT_SIZE) / 2, 10 - font.lineHeight, w + 2, EmiCanvas.Align.LEFT, 0xFF808080, false);
+        canvas.text(Component.literal(chance), 91 - (w - SLOT_SIZE) / 2, 10 - font.lineHeight, w + 2, EmiCanvas.Align.LEFT, EmiCanvas.GRAY, false);
     }
 }

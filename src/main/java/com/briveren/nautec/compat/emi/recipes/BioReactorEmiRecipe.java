@@ -123,7 +123,7 @@ public class BioReactorEmiRecipe extends NTEmiRecipe<BioReactorEmiRecipe.Product
         int[] rows = new int[] { line * 3 + 2, line * 2 + 1, line };
         // Text may be empty for an unresolved strain, in which case no rows are drawn.
         for (int i = 0; i < text.size(); i++) {
-            canvas.text(text.get(i), 0, HEIGHT - rows[i], width, EmiCanvas.Align.CENTER, 0xFF808080, false);
+            canvas.text(text.get(i), 0, HEIGHT - rows[i], width, EmiCanvas.Align.CENTER, EmiCanvas.GRAY, false);
         }
     }
 

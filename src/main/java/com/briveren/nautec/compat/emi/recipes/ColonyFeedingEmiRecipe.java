@@ -68,13 +68,13 @@ public class ColonyFeedingEmiRecipe extends NTEmiRecipe<ColonyFeedingRecipe> {
             // unresolved strain by id, or any strain when no selector is set.
             Component target = recipe.bacteria()
                     .map(selector -> selector.tag()
-                            ? (Component) Component.translatable("nautec.jei.colony_feeding.tag", "#" + selector.id())
+                            ? Component.translatable("nautec.jei.colony_feeding.tag", "#" + selector.id())
                             : Component.translatable("nautec.jei.colony_feeding.strain", selector.id().toString()))
                     .orElse(Component.translatable("nautec.jei.colony_feeding.any"));
             // Two lines tall so a long tag or id can wrap beside the arrow.
             canvas.text(target, COLONY_X - 4, ROW_Y + 1, layoutWidth() - COLONY_X + 4, line * 2,
-                    EmiCanvas.Align.LEFT, 0xFF808080, false);
+                    EmiCanvas.Align.LEFT, EmiCanvas.GRAY, false);
         }
-        canvas.text(vitality, 0, HEIGHT - line, layoutWidth(), EmiCanvas.Align.CENTER, 0xFF808080, false);
+        canvas.text(vitality, 0, HEIGHT - line, layoutWidth(), EmiCanvas.Align.CENTER, EmiCanvas.GRAY, false);
     }
 }

@@ -41,7 +41,7 @@ public class CombustionAdditiveEmiRecipe extends NTEmiRecipe<CombustionAdditiveR
         int line = EmiCanvas.lineHeight();
         for (int i = 0; i < text.length; i++) {
             // Text starts at 22, just below the slot row and its gap.
-            canvas.text(text[i], 0, 22 + i * line, width, EmiCanvas.Align.CENTER, 0xFFFFFFFF, true);
+            canvas.text(text[i], 0, 22 + i * line, width, EmiCanvas.Align.CENTER, EmiCanvas.WHITE, true);
         }
     }
 

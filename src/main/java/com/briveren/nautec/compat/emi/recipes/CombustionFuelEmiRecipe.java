@@ -23,7 +23,7 @@ public class CombustionFuelEmiRecipe extends NTEmiRecipe<CombustionDynamoBlockEn
 
     private static final int WIDTH = 150;
     private static final int AMOUNT = 1000;
-    private final EmiIngredient oil;
+    private final EmiIngredient fuel;
     private final EmiStack water;
     private final Component[] text;
 
@@ -40,15 +40,15 @@ public class CombustionFuelEmiRecipe extends NTEmiRecipe<CombustionDynamoBlockEn
             tanks.add(EmiStack.of(fluid, AMOUNT));
         }
         // All fluids of the group share one ingredient, so any of them matches the same recipe.
-        this.oil = EmiIngredient.of(tanks);
+        this.fuel = EmiIngredient.of(tanks);
         this.water = EmiStack.of(Fluids.WATER, AMOUNT);
-        this.inputs.add(oil);
+        this.inputs.add(fuel);
         // Buckets of each fuel fluid are listed as inputs too.
-        for (EmiStack fluid : tanks) {
-            Fluid type = fluid.getKeyOfType(Fluid.class);
+        for (EmiStack tank : tanks) {
+            Fluid fluid = tank.getKeyOfType(Fluid.class);
             // A stack without a fluid key is skipped rather than given a bucket.
-            if (type != null) {
-                EmiStack bucket = NTEmiStacks.bucket(type);
+            if (fluid != null) {
+                EmiStack bucket = NTEmiStacks.bucket(fluid);
                 // Fluids with no bucket add nothing.
                 if (!bucket.isEmpty()) this.inputs.add(bucket);
             }
@@ -69,11 +69,11 @@ public class CombustionFuelEmiRecipe extends NTEmiRecipe<CombustionDynamoBlockEn
     protected void addWidgets(EmiCanvas canvas) {
         int width = layoutWidth();
         // The two tanks sit either side of centre, 4 pixels apart.
-        canvas.tank(oil, width / 2 - 20, 0, 16, 16, AMOUNT);
+        canvas.tank(fuel, width / 2 - 20, 0, 16, 16, AMOUNT);
         canvas.tank(water, width / 2 + 2, 0, 16, 16, AMOUNT);
         int line = EmiCanvas.lineHeight();
         for (int i = 0; i < text.length; i++) {
-            canvas.text(text[i], 0, 22 + i * line, width, EmiCanvas.Align.CENTER, 0xFFFFFFFF, true);
+            canvas.text(text[i], 0, 22 + i * line, width, EmiCanvas.Align.CENTER, EmiCanvas.WHITE, true);
         }
     }
 }

@@ -75,7 +75,7 @@ public class EasInfusionEmiRecipe extends NTEmiRecipe<EasInfusionEmiRecipe.Infus
         canvas.output(output, 88, 0);
         canvas.text(Component.translatable("nautec.jei.eas_infusion.hint",
                 INFUSION_TICKS / 20.0F), 0, 20, layoutWidth(),
-                EmiCanvas.lineHeight() * 2, EmiCanvas.Align.LEFT, 0xFF808080, false);
+                EmiCanvas.lineHeight() * 2, EmiCanvas.Align.LEFT, EmiCanvas.GRAY, false);
     }
 
     public record Infusion(ItemStack input, ItemStack output) {}

@@ -31,6 +31,6 @@ public class ItemEtchingEmiRecipe extends NTEmiRecipe<ItemEtchingRecipe> {
         canvas.slot(input, 0, 0);
         canvas.output(output, 64, 0);
         // Duration in ticks shown as seconds, e.g. 30 ticks reads 1.5.
-        canvas.text(Component.translatable("nautec.jei.seconds", recipe.duration() / 20f), 0, 20, layoutWidth(), EmiCanvas.Align.LEFT, 0xFF808080, false);
+        canvas.text(Component.translatable("nautec.jei.seconds", recipe.duration() / 20f), 0, 20, layoutWidth(), EmiCanvas.Align.LEFT, EmiCanvas.GRAY, false);
     }
 }

@@ -32,11 +32,11 @@ public class ItemTransformationEmiRecipe extends NTEmiRecipe<ItemTransformationR
         canvas.slot(input, 0, 0);
         canvas.output(output, 64, 0);
         // Duration is left-aligned in the left half while purity is right-aligned on the same row.
-        canvas.text(Component.translatable("nautec.jei.seconds", recipe.duration() / 20f), 0, 20, width / 2, EmiCanvas.Align.LEFT, 0xFF808080, false);
-        canvas.text(Component.translatable("nautec.jei.purity_value", recipe.purity()), 0, 20, width, EmiCanvas.Align.RIGHT, 0xFF808080, false);
+        canvas.text(Component.translatable("nautec.jei.seconds", recipe.duration() / 20f), 0, 20, width / 2, EmiCanvas.Align.LEFT, EmiCanvas.GRAY, false);
+        canvas.text(Component.translatable("nautec.jei.purity_value", recipe.purity()), 0, 20, width, EmiCanvas.Align.RIGHT, EmiCanvas.GRAY, false);
         // The minimum power line only appears for recipes that need power, on its own row below.
         if (recipe.power() > 0) {
-            canvas.text(Component.translatable("nautec.jei.min_power", recipe.power()), 0, 30, width, EmiCanvas.Align.RIGHT, 0xFF808080, false);
+            canvas.text(Component.translatable("nautec.jei.min_power", recipe.power()), 0, 30, width, EmiCanvas.Align.RIGHT, EmiCanvas.GRAY, false);
         }
     }
 }

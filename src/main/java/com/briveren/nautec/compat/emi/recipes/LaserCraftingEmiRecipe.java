@@ -131,12 +131,12 @@ public class LaserCraftingEmiRecipe extends NTEmiRecipe<LaserCraftingRecipe> {
         // Text starts just below the 52-pixel tanks and their frames.
         int y = 56;
         canvas.text(Component.translatable("nautec.jei.laser_crafting.power", recipe.power()),
-                0, y, WIDTH / 2, EmiCanvas.Align.LEFT, 0xFF404040, false);
+                0, y, WIDTH / 2, EmiCanvas.Align.LEFT, EmiCanvas.DARK, false);
         canvas.text(Component.translatable("nautec.jei.purity_value", recipe.purity()),
-                WIDTH / 2, y, WIDTH / 2, EmiCanvas.Align.RIGHT, 0xFF404040, false);
+                WIDTH / 2, y, WIDTH / 2, EmiCanvas.Align.RIGHT, EmiCanvas.DARK, false);
         // Duration is in ticks at 20 per second, so 50 ticks reads as 2.5.
         canvas.text(Component.translatable("nautec.jei.seconds", String.format(Locale.ROOT, "%.1f", recipe.duration() / 20f)),
-                0, y + line, WIDTH, EmiCanvas.Align.CENTER, 0xFF808080, false);
+                0, y + line, WIDTH, EmiCanvas.Align.CENTER, EmiCanvas.GRAY, false);
     }
 
     /** Draws the dark frame behind a tank. */

@@ -66,7 +66,7 @@ public class LaserEnchantingEmiRecipe extends NTEmiRecipe<LaserEnchantingEmiReci
     private static final int BUTTON_SIZE = 11;
 
     private static final int ARROW_TICKS = 100;
-    private static final int TEXT_COLOR = 0xFF404040;
+    private static final int TEXT_COLOR = EmiCanvas.DARK;
     private static final int OVERENCHANT_COLOR = 0xFFB07A10;
 
     // Values under a million are written out in full, larger ones compacted.
@@ -320,8 +320,8 @@ public class LaserEnchantingEmiRecipe extends NTEmiRecipe<LaserEnchantingEmiReci
         private final Supplier<EmiIngredient> shown;
 
         private LevelSlot(EmiIngredient stack, Supplier<EmiIngredient> shown, int x, int y) {
-            // The -1 + 1 nets to zero, so the slot sits exactly at x and y.
-            super(stack, x - 1 + 1, y - 1 + 1);
+            // The padding nets to zero, so the slot sits exactly at x and y.
+            super(stack, x - EmiCanvas.PAD + EmiCanvas.PAD, y - EmiCanvas.PAD + EmiCanvas.PAD);
             this.shown = shown;
         }
 
@@ -337,7 +337,8 @@ public class LaserEnchantingEmiRecipe extends NTEmiRecipe<LaserEnchantingEmiReci
 
         private LevelTank(EmiIngredient stack, Supplier<EmiIngredient> shown, int x, int y) {
             // The tank is two pixels larger than the frame interior, and its capacity is 1.
-            super(stack, x - 1 + 1, y - 1 + 1, TANK_WIDTH + 2, TANK_HEIGHT + 2, 1);
+            super(stack, x - EmiCanvas.PAD + EmiCanvas.PAD, y - EmiCanvas.PAD + EmiCanvas.PAD,
+                    TANK_WIDTH + EmiCanvas.PAD * 2, TANK_HEIGHT + EmiCanvas.PAD * 2, 1);
             this.shown = shown;
         }
 

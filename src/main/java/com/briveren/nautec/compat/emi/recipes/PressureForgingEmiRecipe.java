@@ -66,15 +66,15 @@ public class PressureForgingEmiRecipe extends NTEmiRecipe<PressureForgingRecipe>
         canvas.output(output, 64, 0);
 
         canvas.text(Component.translatable("nautec.jei.purity_value", recipe.purity()),
-                0, 22, width, EmiCanvas.Align.LEFT, 0xFF808080, false);
+                0, 22, width, EmiCanvas.Align.LEFT, EmiCanvas.GRAY, false);
         canvas.text(Component.translatable("nautec.jei.pressure_depth",
                         Math.min(recipe.minDepth(), NTConfig.pressureForgeDepth)),
-                0, 34, width, EmiCanvas.Align.LEFT, 0xFF808080, false);
+                0, 34, width, EmiCanvas.Align.LEFT, EmiCanvas.GRAY, false);
         // Duration is in ticks; at 20 ticks per second, 100 ticks shows as 5.0 seconds.
         canvas.text(Component.translatable("nautec.jei.seconds", recipe.duration() / 20.0f),
-                0, 46, width, EmiCanvas.Align.LEFT, 0xFF808080, false);
+                0, 46, width, EmiCanvas.Align.LEFT, EmiCanvas.GRAY, false);
         canvas.text(Component.translatable("nautec.jei.pressure_requirements",
                         NTConfig.pressureForgeWaterColumn, NTConfig.pressureForgePowerUsage),
-                0, 58, width, EmiCanvas.Align.LEFT, 0xFF808080, false);
+                0, 58, width, EmiCanvas.Align.LEFT, EmiCanvas.GRAY, false);
     }
 }

@@ -20,7 +20,7 @@ public class ResonanceCraftingEmiRecipe extends NTEmiRecipe<ResonanceCraftingRec
     private final EmiStack output;
 
     public ResonanceCraftingEmiRecipe(ResourceLocation id, ResonanceCraftingRecipe recipe) {
-        // Fixed at 150 by 46, leaving room for the slot row and the two text lines at 22 and 34.
+        // Starts at 150 by 46, leaving room for the slot row and the two text lines at 22 and 34.
         super(NTEmiPlugin.RESONANCE_CRAFTING, id, recipe, 150, 46);
 
         input = EmiIngredient.of(recipe.ingredient());
@@ -42,8 +42,8 @@ public class ResonanceCraftingEmiRecipe extends NTEmiRecipe<ResonanceCraftingRec
         canvas.output(output, 64, 0);
 
         canvas.text(Component.translatable("nautec.jei.purity_value", recipe.purity()),
-                0, 22, width, EmiCanvas.Align.LEFT, 0xFF808080, false);
+                0, 22, width, EmiCanvas.Align.LEFT, EmiCanvas.GRAY, false);
         canvas.text(Component.translatable("nautec.jei.resonance_critical"),
-                0, 34, width, EmiCanvas.Align.LEFT, 0xFF808080, false);
+                0, 34, width, EmiCanvas.Align.LEFT, EmiCanvas.GRAY, false);
     }
 }

@@ -73,7 +73,7 @@ public class StrainLineageEmiRecipe extends NTEmiRecipe<BacteriaLineage.Path> {
     @Override
     protected void addWidgets(EmiCanvas canvas) {
         int line = EmiCanvas.lineHeight();
-        canvas.text(header(recipe), 0, 0, layoutWidth(), EmiCanvas.Align.LEFT, 0xFF808080, false);
+        canvas.text(header(recipe), 0, 0, layoutWidth(), EmiCanvas.Align.LEFT, EmiCanvas.GRAY, false);
 
         List<BacteriaMutationRecipe> rows = rows(recipe);
         for (int i = 0; i < rows.size(); i++) {
@@ -86,7 +86,7 @@ public class StrainLineageEmiRecipe extends NTEmiRecipe<BacteriaLineage.Path> {
             canvas.slot(EmiIngredient.of(step.catalyst()), CATALYST_X + 1, y + 1);
             // The chance is rounded to a whole percent, so 12.5 shows as 13%.
             canvas.text(Component.literal(Math.round(step.chance()) + "%"),
-                    CHANCE_X, y + 5, 30, line, EmiCanvas.Align.LEFT, 0xFF808080, false);
+                    CHANCE_X, y + 5, 30, line, EmiCanvas.Align.LEFT, EmiCanvas.GRAY, false);
         }
     }
 }
