@@ -53,7 +53,7 @@ public final class NTBlockEntities {
                 () -> BlockEntityType.Builder.of(factory, block.get()).build(null)), factory, block);
     }
 
-    // A registered type with its factory and block, from which a menu builds the client's copy of a machine
+    // A registered type with its factory and block, from which a placed machine block and a client menu build the machine
     public record Entry<T extends BlockEntity>(Supplier<BlockEntityType<T>> type, BlockEntityType.BlockEntitySupplier<T> factory,
                                                DeferredBlock<?> block) implements Supplier<BlockEntityType<T>> {
         @Override

@@ -52,8 +52,8 @@ public final class NTBlocks {
     }
 
     // A machine block with its block item, so it can stand as a workstation or icon; one with a block entity creates it when placed
-    private static DeferredBlock<Block> machine(String name, @Nullable Supplier<NTBlockEntities.Entry<?>> entity) {
-        Function<BlockBehaviour.Properties, Block> factory = entity == null ? Block::new : properties -> new MachineBlock(properties, entity);
+    private static DeferredBlock<Block> machine(String name, @Nullable Supplier<NTBlockEntities.Entry<?>> entry) {
+        Function<BlockBehaviour.Properties, Block> factory = entry == null ? Block::new : properties -> new MachineBlock(properties, entry);
         DeferredBlock<Block> block = BLOCKS.registerBlock(name, factory, BlockBehaviour.Properties.of());
         NTItems.ITEMS.registerSimpleBlockItem(block);
         return block;

@@ -45,8 +45,8 @@ public final class NTMenuTypes {
 
     // Named after the machine's block. A client menu holds its own copy of the machine, which the server keeps in step.
     private static <M extends AbstractContainerMenu, B extends BlockEntity> Supplier<MenuType<M>> register(
-            BiFunction<Integer, B, M> menu, NTBlockEntities.Entry<B> machine) {
+            BiFunction<Integer, B, M> factory, NTBlockEntities.Entry<B> machine) {
         return MENUS.register(machine.block().getKey().location().getPath(), () -> new MenuType<>((containerId, inventory) ->
-                menu.apply(containerId, machine.create(BlockPos.ZERO)), FeatureFlags.VANILLA_SET));
+                factory.apply(containerId, machine.create(BlockPos.ZERO)), FeatureFlags.VANILLA_SET));
     }
 }

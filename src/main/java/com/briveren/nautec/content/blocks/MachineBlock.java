@@ -12,15 +12,15 @@ import net.minecraft.world.level.block.state.BlockState;
 
 // A machine that creates its registered block entity when placed; the entry is read only then, once the registers are built.
 public class MachineBlock extends Block implements EntityBlock {
-    private final Supplier<NTBlockEntities.Entry<?>> entity;
+    private final Supplier<NTBlockEntities.Entry<?>> entry;
 
-    public MachineBlock(Properties properties, Supplier<NTBlockEntities.Entry<?>> entity) {
+    public MachineBlock(Properties properties, Supplier<NTBlockEntities.Entry<?>> entry) {
         super(properties);
-        this.entity = entity;
+        this.entry = entry;
     }
 
     @Override
     public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return entity.get().factory().create(pos, state);
+        return entry.get().factory().create(pos, state);
     }
 }

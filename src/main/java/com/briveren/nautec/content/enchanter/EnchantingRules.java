@@ -41,7 +41,7 @@ public final class EnchantingRules {
     }
 
     public static long totalPower(Holder<Enchantment> enchantment, int level, double costMultiplier) {
-        return cost(enchantment, level, costMultiplier, (double) POWER_PER_LEVEL * ENCHANT_TICKS);
+        return cost(enchantment, level, costMultiplier, POWER_PER_LEVEL * ENCHANT_TICKS);
     }
 
     public static int experienceMb(Holder<Enchantment> enchantment, int level, double costMultiplier) {
