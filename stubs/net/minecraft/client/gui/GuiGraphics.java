@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics: records what is drawn, at its screen position, in a list read back with drawn().
+// Stand-in for Minecraft's GuiGraphics: records what is drawn, at its screen position, in its list drawn.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
