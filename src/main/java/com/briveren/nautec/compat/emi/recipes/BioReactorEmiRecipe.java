@@ -87,7 +87,7 @@ public class BioReactorEmiRecipe extends NTEmiRecipe<BioReactorEmiRecipe.Product
 
         // Output scales from half rate at size zero to full rate at the cap, e.g. initial size 50
         // of cap 100 gives 0.75 of the rate.
-        Component when_placed = fresh
+        Component whenPlaced = fresh
                 ? Component.translatable("nautec.jei.items_per_minute.fresh",
                         perMinute(perMinute * stats.productionRate().getMin().floatValue()
                                 * (0.5 + 0.5 * Math.min(cap, bacteria.initialSize().getMin()) / cap)),
@@ -99,7 +99,7 @@ public class BioReactorEmiRecipe extends NTEmiRecipe<BioReactorEmiRecipe.Product
 
         // Strains not found in any block inherit their rates, so only the obtainable ones show a
         // numeric range.
-        Component at_capacity = fresh
+        Component atCapacity = fresh
                 ? Component.translatable("nautec.jei.production",
                         MathUtils.roundToPrecision(stats.productionRate().getMin().floatValue(), 2),
                         MathUtils.roundToPrecision(stats.productionRate().getMax().floatValue(), 2))
@@ -108,7 +108,7 @@ public class BioReactorEmiRecipe extends NTEmiRecipe<BioReactorEmiRecipe.Product
         Component tuning = Component.translatable("nautec.jei.production_multiplier",
                 BacteriaHelper.formatMultiplier(bacteria.productionMultiplier()));
 
-        return List.of(when_placed, at_capacity, tuning);
+        return List.of(whenPlaced, atCapacity, tuning);
     }
 
     @Override
