@@ -2,7 +2,6 @@ package com.briveren.nautec.compat.emi;
 
 import com.briveren.nautec.api.blockentities.ContainerBlockEntity;
 import com.briveren.nautec.api.client.screen.NTAbstractContainerScreen;
-import com.briveren.nautec.api.client.screen.NTMachineScreen;
 import com.briveren.nautec.client.screen.ConduitTapScreen;
 import com.briveren.nautec.client.screen.ConfinedSpawnerScreen;
 import com.briveren.nautec.client.screen.DistributorScreen;
@@ -173,9 +172,6 @@ public final class NTDragDropHandler implements EmiDragDropHandler<Screen> {
 
     @Nullable
     private static ContainerBlockEntity machine(AbstractContainerScreen<?> screen) {
-        if (screen instanceof NTMachineScreen<?> machineScreen) {
-            return machineScreen.getMenu().blockEntity;
-        }
         if (screen instanceof NTAbstractContainerScreen<?> containerScreen) {
             return containerScreen.getMenu().blockEntity;
         }
